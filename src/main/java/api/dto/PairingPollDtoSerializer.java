@@ -1,0 +1,109 @@
+package api.dto;
+
+import r7.KSerializer;
+import r7.UnknownFieldException;
+import s7.BuiltinSerializersKt;
+import t7.SerialDescriptor;
+import u7.CompositeDecoder;
+import u7.Decoder;
+import v7.GeneratedSerializer;
+import v7.PluginGeneratedSerialDescriptor;
+import v7.StringSerializer;
+import app.json.n_2;
+import z6.Intrinsics;
+
+/**
+ * Serializer for PairingPollDto. status is required, and the three token fields are optional and
+ * nullable.
+ */
+public final class PairingPollDtoSerializer implements GeneratedSerializer {
+    public static final PairingPollDtoSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PairingPollDtoSerializer pairingPollDtoSerializer = new PairingPollDtoSerializer();
+        INSTANCE = pairingPollDtoSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.ixvano.iontv.core.api.dto.PairingPollDto", pairingPollDtoSerializer, 4);
+        // Element order fixes indexes 0 to 3 and the bits 1, 2, 4 and 8 used by deserialize and
+        // the constructor.
+        pluginGeneratedSerialDescriptor.addElement("status", false);
+        pluginGeneratedSerialDescriptor.addElement("access_token", true);
+        pluginGeneratedSerialDescriptor.addElement("refresh_token", true);
+        pluginGeneratedSerialDescriptor.addElement("binding_id", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Only status lacks the nullable wrapper. The three tokens may decode as an explicit null.
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        int i = 0;
+        String strDecodeStringElement = null;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        boolean z = true;
+        while (z) {
+            int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+            // -1 ends the loop, and an index above 3 throws UnknownFieldException. A missing
+            // status is caught later by the constructor's bit 1 check.
+            if (iDecodeElementIndex == -1) {
+                z = false;
+            } else if (iDecodeElementIndex == 0) {
+                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                i |= 1;
+            } else if (iDecodeElementIndex == 1) {
+                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+                i |= 2;
+            } else if (iDecodeElementIndex == 2) {
+                str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
+                i |= 4;
+            } else {
+                if (iDecodeElementIndex != 3) {
+                    throw new UnknownFieldException(iDecodeElementIndex);
+                }
+                str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
+                i |= 8;
+            }
+        }
+        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        return new PairingPollDto(i, strDecodeStringElement, str, str2, str3);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(n_2 encoder, Object value) {
+        PairingPollDto pairingPollDto = (PairingPollDto) value;
+        Intrinsics.checkNotNullParameter(pairingPollDto, "value");
+        String str = pairingPollDto.status;
+        String str2 = pairingPollDto.accessToken;
+        String str3 = pairingPollDto.refreshToken;
+        String str4 = pairingPollDto.bindingId;
+        SerialDescriptor serialDescriptor = descriptor;
+        n_2 encoderBeginStructure = encoder.a(serialDescriptor);
+        // status is always written. Each token is written only when it is non-null or when
+        // encoderBeginStructure.v(...) is true.
+        encoderBeginStructure.t(serialDescriptor, 0, str);
+        if (encoderBeginStructure.v(serialDescriptor) || str2 != null) {
+            encoderBeginStructure.o(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+        }
+        if (encoderBeginStructure.v(serialDescriptor) || str3 != null) {
+            encoderBeginStructure.o(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+        }
+        if (encoderBeginStructure.v(serialDescriptor) || str4 != null) {
+            encoderBeginStructure.o(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+        }
+        encoderBeginStructure.u(serialDescriptor);
+    }
+}

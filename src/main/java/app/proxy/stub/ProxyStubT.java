@@ -1,0 +1,8 @@
+package app.proxy.stub;
+
+import util.AddressUtil;
+
+/**
+ * Adds no members; all behaviour comes from AddressUtil.
+ */
+public class ProxyStubT extends AddressUtil {}

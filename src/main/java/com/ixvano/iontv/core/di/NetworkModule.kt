@@ -1,0 +1,21 @@
+package com.ixvano.iontv.core.di
+
+import com.ixvano.iontv.core.network.AndroidNetworkMonitor
+import com.ixvano.iontv.core.network.NetworkMonitor
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+/**
+ * Binds the real Android [NetworkMonitor]: it is provided by the concrete
+ * [AndroidNetworkMonitor].
+ */
+@Module
+interface NetworkModule {
+    /**
+     * Singleton, so every consumer shares one callback registration and one StateFlow.
+     */
+    @Binds
+    @Singleton
+    fun bindNetworkMonitor(impl: AndroidNetworkMonitor): NetworkMonitor
+}

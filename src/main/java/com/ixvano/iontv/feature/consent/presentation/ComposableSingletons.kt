@@ -1,0 +1,18 @@
+package com.ixvano.iontv.feature.consent.presentation
+
+import androidx.compose.runtime.Composable
+import com.ixvano.iontv.core.designsystem.component.rememberFocusedInteraction
+
+/**
+ * Initial prompt rendered with the agree control's interaction focused.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    ConsentScreen(uiState = ConsentUiState(), onAgree = {}, onDecline = {}, onGoBack = {}, onExit = {}, agreeInteraction = rememberFocusedInteraction())
+}
+
+/**
+ * Confirm-decline state rendered with the go-back control focused.
+ */
+internal val lambda2: @Composable () -> Unit = {
+    ConsentScreen(uiState = ConsentUiState(declining = true), onAgree = {}, onDecline = {}, onGoBack = {}, onExit = {}, goBackInteraction = rememberFocusedInteraction())
+}
