@@ -3,5 +3,5 @@ package com.ixvano.iontv
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class IonTvApp : Application()
+@HiltAndroidApp(Application::class)
+class IonTvApp : Hilt_IonTvApp()

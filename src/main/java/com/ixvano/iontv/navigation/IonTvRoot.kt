@@ -61,12 +61,12 @@ fun IonTvRoot(
         }
         composable("sign_in") {
             SignInRoute(
-                onSignedIn = { navController.startOver("consent") },
+                onLinked = { navController.startOver("consent") },
             )
         }
         composable("consent") {
             ConsentRoute(
-                onTour = { setupPending ->
+                onAgreed = { setupPending ->
                     navController.startOver(
                         if (setupPending) "setup" else "dashboard",
                     )
@@ -76,13 +76,13 @@ fun IonTvRoot(
         }
         composable("setup") {
             SetupRoute(
-                onExplore = { navController.startOver("dashboard") },
+                onFinished = { navController.startOver("dashboard") },
             )
         }
         composable("dashboard") {
             DashboardRoute(
-                onNavigateSignIn = { navController.startOver("sign_in") },
-                onSetupProfile = { navController.startOver("consent") },
+                onUnlinked = { navController.startOver("sign_in") },
+                onConsentRequired = { navController.startOver("consent") },
             )
         }
     }

@@ -6,6 +6,7 @@ import com.ixvano.iontv.core.session.SessionStore
 import com.ixvano.iontv.core.session.TvSession
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -21,7 +22,7 @@ import okhttp3.Route
 @Singleton
 class TokenAuthenticator @Inject constructor(
     private val sessionStore: SessionStore,
-    private val api: IonTvApi,
+    @Named("unauthenticated") private val api: IonTvApi,
 ) : Authenticator {
 
     /** Only one refresh at a time. */
@@ -73,7 +74,7 @@ class TokenAuthenticator @Inject constructor(
         } catch (failure: Throwable) {
             // Only a rejecting status from the API ends the session; any other
             // failure counts as the refresh being unavailable.
-            when (apiError(failure)?.status) {
+            when (failure.apiError()?.status) {
                 in REJECTED -> Refresh.Rejected
                 else -> Refresh.Unavailable
             }

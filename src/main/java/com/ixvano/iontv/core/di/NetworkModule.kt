@@ -4,6 +4,8 @@ import com.ixvano.iontv.core.network.AndroidNetworkMonitor
 import com.ixvano.iontv.core.network.NetworkMonitor
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -11,6 +13,7 @@ import javax.inject.Singleton
  * [AndroidNetworkMonitor].
  */
 @Module
+@InstallIn(SingletonComponent::class)
 interface NetworkModule {
     /**
      * Singleton, so every consumer shares one callback registration and one StateFlow.

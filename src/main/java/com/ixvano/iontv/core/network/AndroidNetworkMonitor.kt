@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import com.ixvano.iontv.core.common.ApplicationScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,7 +25,7 @@ class AndroidNetworkMonitor
     @Inject
     constructor(
         @ApplicationContext private val context: Context,
-        scope: CoroutineScope,
+        @ApplicationScope scope: CoroutineScope,
     ) : NetworkMonitor {
         // Looked up on each access; a null manager reads as Offline.
         private val connectivity: ConnectivityManager?

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  */
 @Singleton
 class DeviceSetupStore @Inject constructor(
-    private val dataStore: DataStore<Preferences>,
+    @DevicePreferences private val dataStore: DataStore<Preferences>,
 ) {
 
     /** Last snapshot read from or written to [dataStore]; spares re-reading it on every query. */

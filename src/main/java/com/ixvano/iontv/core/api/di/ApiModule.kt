@@ -6,6 +6,8 @@ import com.ixvano.iontv.core.api.IonTvApi
 import com.ixvano.iontv.core.api.ServerClockInterceptor
 import com.ixvano.iontv.core.api.TokenAuthenticator
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -23,6 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  *   [TokenAuthenticator] on top of it.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ApiModule {
 
     /**
@@ -77,9 +80,12 @@ object ApiModule {
     fun provideUnauthenticatedApi(
         @Named("unauthenticated") client: OkHttpClient,
         json: Json,
-    ): IonTvApi = createIonTvApi(client, json, "https://dev.api.example/")
+    ): IonTvApi = createIonTvApi(client, json, apiBaseUrl())
 
     @Provides @Singleton
     fun provideApi(client: OkHttpClient, json: Json): IonTvApi =
-        createIonTvApi(client, json, "https://dev.api.example/")
+        createIonTvApi(client, json, apiBaseUrl())
+
+    /** The base URL of the backend: the `iontv.api.url` system property, else the dev backend. */
+    private fun apiBaseUrl(): String = System.getProperty("iontv.api.url", "https://dev.api.example/")
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
@@ -41,6 +42,7 @@ private val PopupCorner = 17.dp
  * Full-screen modal with a safe and a risky action; while busy, back/escape does nothing and busy
  * is passed to both buttons.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TvPopup(
     title: String,

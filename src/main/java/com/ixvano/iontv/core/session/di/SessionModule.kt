@@ -5,9 +5,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
+import com.ixvano.iontv.core.common.IoDispatcher
+import com.ixvano.iontv.core.session.SessionPreferences
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +19,15 @@ import kotlinx.coroutines.SupervisorJob
 
 /** Wires the session Preferences DataStore. */
 @Module
+@InstallIn(SingletonComponent::class)
 object SessionModule {
 
     @Provides
     @Singleton
+    @SessionPreferences
     fun provideSessionPreferences(
         @ApplicationContext context: Context,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
     ): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             scope = CoroutineScope(SupervisorJob() + ioDispatcher),

@@ -5,18 +5,23 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
+import com.ixvano.iontv.core.common.IoDispatcher
 import com.ixvano.iontv.core.system.AndroidBackgroundPermissions
 import com.ixvano.iontv.core.system.BackgroundPermissions
+import com.ixvano.iontv.core.system.DevicePreferences
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface SystemModule {
     @Binds
     fun bindBackgroundPermissions(impl: AndroidBackgroundPermissions): BackgroundPermissions
@@ -29,9 +34,10 @@ interface SystemModule {
          */
         @Provides
         @Singleton
+        @DevicePreferences
         fun provideDevicePreferences(
             @ApplicationContext context: Context,
-            ioDispatcher: CoroutineDispatcher,
+            @IoDispatcher ioDispatcher: CoroutineDispatcher,
         ): DataStore<Preferences> =
             PreferenceDataStoreFactory.create(
                 scope = CoroutineScope(SupervisorJob() + ioDispatcher),

@@ -49,9 +49,9 @@ class ConsentRepository @Inject constructor(
             deviceId,
             ConsentDto(
                 granted = granted,
-                consentVersion = CONSENT_VERSION,
+                version = CONSENT_VERSION,
                 screen = screen,
-                acceptedAt = serverClock.nowIso(),
+                timestamp = serverClock.nowIso(),
                 deviceInfo = deviceInfo(),
             ),
         )
@@ -60,8 +60,8 @@ class ConsentRepository @Inject constructor(
     /** Physical-device fields only, each trimmed and length-capped. */
     private fun deviceInfo() = ConsentDeviceInfoDto(
         manufacturer = limited(Build.MANUFACTURER),
-        modelName = limited(Build.MODEL),
-        androidVersion = limited(Build.VERSION.RELEASE),
+        model = limited(Build.MODEL),
+        osVersion = limited(Build.VERSION.RELEASE),
         appVersion = limited("1.0.0"),
     )
 

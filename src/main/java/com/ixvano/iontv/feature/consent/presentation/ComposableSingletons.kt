@@ -7,12 +7,12 @@ import com.ixvano.iontv.core.designsystem.component.rememberFocusedInteraction
  * Initial prompt rendered with the agree control's interaction focused.
  */
 internal val lambda1: @Composable () -> Unit = {
-    ConsentScreen(uiState = ConsentUiState(), onAgree = {}, onDecline = {}, onGoBack = {}, onExit = {}, agreeInteraction = rememberFocusedInteraction())
+    ConsentScreen(uiState = ConsentUiState(), onAgreeClick = {}, onDeclineClick = {}, onGoBackClick = {}, onExitClick = {}, agreeInteraction = rememberFocusedInteraction())
 }
 
 /**
  * Confirm-decline state rendered with the go-back control focused.
  */
 internal val lambda2: @Composable () -> Unit = {
-    ConsentScreen(uiState = ConsentUiState(declining = true), onAgree = {}, onDecline = {}, onGoBack = {}, onExit = {}, goBackInteraction = rememberFocusedInteraction())
+    ConsentScreen(uiState = ConsentUiState(declining = true), onAgreeClick = {}, onDeclineClick = {}, onGoBackClick = {}, onExitClick = {}, popupInteraction = rememberFocusedInteraction())
 }

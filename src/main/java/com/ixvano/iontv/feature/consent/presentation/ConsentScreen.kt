@@ -152,7 +152,7 @@ fun ConsentScreen(
                     text = stringResource(R.string.consent_agree),
                     onClick = onAgreeClick,
                     modifier = Modifier.focusRequester(agreeFocus),
-                    loading = uiState.submitting,
+                    busy = uiState.submitting,
                     interactionSource = agreeInteraction,
                 )
                 TvButton(
@@ -189,11 +189,11 @@ fun ConsentScreen(
             TvPopup(
                 title = stringResource(R.string.consent_decline_title),
                 message = stringResource(R.string.consent_decline_text),
-                primaryLabel = stringResource(R.string.consent_go_back),
-                onPrimaryClick = onGoBackClick,
-                secondaryLabel = stringResource(R.string.consent_exit),
-                onSecondaryClick = onExitClick,
-                interactionSource = popupInteraction,
+                safeActionText = stringResource(R.string.consent_go_back),
+                onSafeAction = onGoBackClick,
+                riskyActionText = stringResource(R.string.consent_exit),
+                onRiskyAction = onExitClick,
+                safeActionInteraction = popupInteraction,
             )
         }
     }
@@ -207,7 +207,7 @@ private fun LegalFooter() {
     val colors = IonTvTheme.colors
     val termsUrl = stringResource(R.string.legal_url)
     val descriptor = emphasizedString(
-        resId = R.string.consent_legal,
+        id = R.string.consent_legal,
         emphasis = SpanStyle(color = colors.link),
     )
     val scanHint = stringResource(
@@ -224,7 +224,7 @@ private fun LegalFooter() {
         // The QR code encodes the full URL, scheme included, while the text beside it shows the
         // shortened form.
         QrCode(
-            value = termsUrl,
+            content = termsUrl,
             size = LegalQrSize,
             cornerRadius = LegalQrCorner,
         )

@@ -6,6 +6,7 @@ import com.ixvano.iontv.core.api.apiError
 import com.ixvano.iontv.core.system.DeviceSetupStore
 import com.ixvano.iontv.feature.consent.data.ConsentRepository
 import com.ixvano.iontv.feature.sharing.SharingMonitor
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ConsentViewModel @Inject constructor(
     private val consent: ConsentRepository,
     private val setupStore: DeviceSetupStore,

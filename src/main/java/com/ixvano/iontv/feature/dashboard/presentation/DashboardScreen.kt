@@ -32,7 +32,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -98,8 +97,8 @@ fun DashboardRoute(
 }
 
 /**
- * Stateless dashboard. Owns the remote-key handling inline (wake on any key,
- * long-press OK to unlink) and the ambient timer.
+ * Stateless dashboard. Owns the remote-key handling through [DashboardKeyHandler] (wake on any
+ * key, long-press OK to unlink) and the ambient timer.
  */
 @Composable
 fun DashboardScreen(
@@ -116,11 +115,13 @@ fun DashboardScreen(
     // Remembered so the press-timing state persists across recompositions; a new instance
     // mid-press would lose the press start.
     val remote = remember { RemoteKeys(LONG_PRESS_MILLIS) }
-    var ambient by remember { mutableStateOf(false) }
+    val ambientState = remember { mutableStateOf(false) }
+    var ambient by ambientState
     // Only its change matters: it is a LaunchedEffect key, and each increment cancels the pending
     // delay and starts a fresh 60 s. Both key down and key up count, so one press bumps it twice.
     // An Int overflow wraps, but the value still changes.
-    var lastInputMark by remember { mutableIntStateOf(0) }
+    val lastInput = remember { mutableIntStateOf(0) }
+    val lastInputMark by lastInput
 
     // Restart the ambient countdown on every input (and on first composition).
     // While the unlink popup is up it must never dim, so the pending delay is
@@ -155,22 +156,7 @@ fun DashboardScreen(
             .background(IonTvTheme.colors.background)
             .onPreviewKeyEvent(
                 remember(remote, uiState, onLongPressOk) {
-                    { event: KeyEvent ->
-                        lastInputMark++
-                        when {
-                            // Any key while ambient is consumed after waking, so it never reaches
-                            // the focused control or the long-press tracking.
-                            ambient -> {
-                                ambient = false
-                                true
-                            }
-                            // Returning false lets the popup's buttons get the key. The remote
-                            // tracker isn't fed, so holding OK here can't fire onLongPressOk
-                            // again.
-                            uiState.confirmingUnlink -> false
-                            else -> remote.onKeyEvent(event, onLongPress = onLongPressOk)
-                        }
-                    }
+                    DashboardKeyHandler(remote, uiState, onLongPressOk, lastInput, ambientState)
                 },
             )
             .focusRequester(rootFocus)
@@ -206,12 +192,12 @@ fun DashboardScreen(
             TvPopup(
                 title = stringResource(R.string.dashboard_unlink_title),
                 message = stringResource(R.string.dashboard_unlink_text),
-                dismissLabel = stringResource(R.string.dashboard_keep_linked),
-                onDismiss = onKeepLinkedClick,
-                confirmLabel = stringResource(R.string.dashboard_unlink),
-                onConfirm = onUnlinkClick,
-                confirmLoading = uiState.unlinking,
-                dismissInteraction = popupInteraction,
+                safeActionText = stringResource(R.string.dashboard_keep_linked),
+                onSafeAction = onKeepLinkedClick,
+                riskyActionText = stringResource(R.string.dashboard_unlink),
+                onRiskyAction = onUnlinkClick,
+                busy = uiState.unlinking,
+                safeActionInteraction = popupInteraction,
             )
         }
     }

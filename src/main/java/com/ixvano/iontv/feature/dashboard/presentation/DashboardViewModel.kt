@@ -9,6 +9,7 @@ import com.ixvano.iontv.feature.sharing.SharingMonitor
 import com.ixvano.iontv.feature.sharing.domain.model.PauseReason
 import com.ixvano.iontv.feature.sharing.domain.model.SharingStatus
 import com.ixvano.iontv.feature.sharing.service.SharingController
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val sharing: SharingMonitor,
     private val sharingController: SharingController,

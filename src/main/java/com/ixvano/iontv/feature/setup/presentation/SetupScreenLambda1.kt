@@ -13,7 +13,7 @@ internal object SetupScreenLambda1 {
             SetupUiState(),
             {},
             {},
-            focusedInteraction = rememberFocusedInteraction(),
+            actionInteraction = rememberFocusedInteraction(),
         )
     }
 }

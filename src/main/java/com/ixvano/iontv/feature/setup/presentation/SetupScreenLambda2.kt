@@ -13,7 +13,7 @@ internal object SetupScreenLambda2 {
             SetupUiState(backgroundActivityDone = true),
             {},
             {},
-            focusedInteraction = rememberFocusedInteraction(),
+            actionInteraction = rememberFocusedInteraction(),
         )
     }
 }

@@ -12,7 +12,7 @@ internal object SetupScreenLambda3 {
             SetupUiState(backgroundActivityDone = true, autostartDone = true),
             {},
             {},
-            focusedInteraction = rememberFocusedInteraction(),
+            actionInteraction = rememberFocusedInteraction(),
         )
     }
 }

@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixvano.iontv.core.system.BackgroundPermissions
 import com.ixvano.iontv.core.system.DeviceSetupStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SetupViewModel @Inject constructor(
     private val permissions: BackgroundPermissions,
     private val setupStore: DeviceSetupStore,
@@ -77,6 +79,6 @@ class SetupViewModel @Inject constructor(
         val battery = permissions.isBatteryOptimizationIgnored() ||
             (setupStore.batterySettingsVisited() && !permissions.canRequestBatteryExemption())
         val autostart = setupStore.autostartVisited()
-        _uiState.update { it.copy(batteryDone = battery, autostartDone = autostart) }
+        _uiState.update { it.copy(backgroundActivityDone = battery, autostartDone = autostart) }
     }
 }

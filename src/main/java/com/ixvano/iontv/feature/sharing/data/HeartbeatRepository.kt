@@ -30,8 +30,8 @@ class HeartbeatRepository @Inject constructor(
         val outcome = runCatching {
             api.heartbeat(
                 HeartbeatDto(
-                    requestId = UUID.randomUUID().toString(),
-                    clientTs = serverClock.nowIso(),
+                    eventId = UUID.randomUUID().toString(),
+                    timestamp = serverClock.nowIso(),
                     batteryOk = batteryOk,
                     serviceOk = serviceOk,
                     connection = connection.asApiValue(),

@@ -6,9 +6,12 @@ import com.ixvano.iontv.feature.sharing.service.ServiceSharingController
 import com.ixvano.iontv.feature.sharing.service.SharingController
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /** Binds the sharing controller and monitor to their implementations. */
 @Module
+@InstallIn(SingletonComponent::class)
 interface SharingModule {
     /**
      * Code asking for SharingController receives ServiceSharingController.

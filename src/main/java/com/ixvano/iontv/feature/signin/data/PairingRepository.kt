@@ -26,16 +26,16 @@ class PairingRepository @Inject constructor(
     suspend fun requestCode(): Result<PairingCode> = try {
         val deviceId = sessionStore.deviceId()
         val response = api.pairingCode(
-            DeviceDto(id = deviceId, name = deviceName.get()),
+            DeviceDto(deviceId = deviceId, name = deviceName.get()),
         )
         // A server interval of 0 s is raised to 1 s so polling never spins.
         Result.success(
             PairingCode(
                 pairId = response.pairId,
                 code = response.code.uppercase(),
-                qrUrl = response.qrUrl,
+                qrContent = response.qrUrl,
                 pollToken = response.pollToken,
-                expiresIn = response.expiresIn.seconds,
+                lifetime = response.expiresIn.seconds,
                 pollInterval = response.pollInterval.seconds.coerceAtLeast(MIN_POLL_INTERVAL),
             ),
         )

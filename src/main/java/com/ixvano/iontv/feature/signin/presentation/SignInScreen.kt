@@ -197,8 +197,7 @@ private fun SignInScreenPreview() {
             uiState = SignInUiState(
                 pairing = PairingUi.Ready(
                     qrContent = PREVIEW_QR_URL,
-                    code = "123456",
-                    expiresIn = 90
+                    code = "123456"
                 )
             )
         )
@@ -216,8 +215,7 @@ private fun SignInScreenLongCodePreview() {
             uiState = SignInUiState(
                 pairing = PairingUi.Ready(
                     qrContent = PREVIEW_QR_URL,
-                    code = "123456789012345678901234",
-                    expiresIn = 90
+                    code = "123456789012345678901234"
                 )
             )
         )

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixvano.iontv.feature.signin.data.PairingRepository
 import com.ixvano.iontv.feature.signin.domain.model.PairingCode
 import com.ixvano.iontv.feature.signin.domain.model.PairingPoll
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.update
  * Keeps the screen filled with a live code for as long as it is shown: request one, show it,
  * poll until it resolves, and — when it lapses or is rejected — request a fresh one on its own.
  */
+@HiltViewModel
 class SignInViewModel @Inject constructor(private val pairing: PairingRepository) : ViewModel() {
 
     private val _uiState = MutableStateFlow(SignInUiState())

@@ -10,7 +10,7 @@ import javax.inject.Inject
  *
  *     auth -> consent -> setup -> dashboard
  */
-internal class ResolveStartDestinationUseCase @Inject constructor(
+class ResolveStartDestinationUseCase @Inject constructor(
     private val sessionStore: SessionStore,
     private val consent: ConsentRepository,
     private val setupStore: DeviceSetupStore,

@@ -3,4 +3,4 @@ package com.ixvano.iontv.feature.splash.domain
 /**
  * Declared in the same order as the checks in ResolveStartDestinationUseCase.
  */
-internal enum class StartDestination { SIGN_IN, CONSENT, SETUP, DASHBOARD }
+enum class StartDestination { SIGN_IN, CONSENT, SETUP, DASHBOARD }

@@ -53,12 +53,12 @@ class SplashViewModel @Inject constructor(
         // There is no attempt limit; the loop exits only once isServing returns true. Waits run
         // 2000, then 3000, then 5000 ms for every later attempt.
         while (!backendHealth.isServing()) {
-            _uiState.update { it.copy(isRetrying = true) }
+            _uiState.update { it.copy(offline = true) }
             // Backoff capped at the last entry.
             delay(RETRY_DELAYS_MILLIS[attempt.coerceAtMost(RETRY_DELAYS_MILLIS.lastIndex)])
             attempt++
         }
-        // Runs even when the first check succeeded, so isRetrying always ends false.
-        _uiState.update { it.copy(isRetrying = false) }
+        // Runs even when the first check succeeded, so offline always ends false.
+        _uiState.update { it.copy(offline = false) }
     }
 }
