@@ -1,0 +1,209 @@
+package com.ixvano.iontv.host
+
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.os.PowerManager
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ixvano.iontv.MainActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Plays the part of the TV around the app: runs MainActivity with its main loop in step with real time,
+ * delivers remote keys, runs the services that the app starts, pauses the app while a system screen it
+ * opened is in front, and reports the network, the battery exemption and boot as Android does.
+ */
+class TvDevice(backendUrl: String) {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    /** Services the app started and has not stopped, by class name. */
+    val services = mutableMapOf<String, ServiceController<Service>>()
+    private var startId = 0
+
+    /** The system screen that the app opened, until the person comes back from it. */
+    var openedScreen: Intent? = null
+        private set
+
+    init {
+        System.setProperty("iontv.api.url", backendUrl)
+        // The splash spinner is an endless animation; without this a paused looper never goes idle.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // This TV's settings app has both battery screens.
+        val packageManager = shadowOf(app.packageManager)
+        listOf(
+            Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:${app.packageName}")),
+            Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS),
+        ).forEach { packageManager.addResolveInfoForIntent(it, settingsScreen("BatteryOptimizationActivity")) }
+        network("wifi")
+    }
+
+    fun start(): TvDevice {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return this
+    }
+
+    /** Runs for [millis] of the device's clock, at the pace of real time. */
+    fun idle(millis: Long) {
+        val end = SystemClock.uptimeMillis() + millis
+        while (SystemClock.uptimeMillis() < end) step(minOf(STEP_MILLIS, end - SystemClock.uptimeMillis()))
+    }
+
+    /** Moves the device's clock on by [millis] at once, running what falls due on the way. */
+    fun skip(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        step(STEP_MILLIS)
+    }
+
+    /** Runs until [condition] holds, for at most [seconds] of real time; returns whether it held. */
+    fun until(seconds: Int = 15, condition: () -> Boolean): Boolean {
+        val deadline = System.nanoTime() + seconds * 1_000_000_000L
+        while (!condition()) {
+            if (System.nanoTime() > deadline) return false
+            step(STEP_MILLIS)
+        }
+        return true
+    }
+
+    fun awaitText(text: String, seconds: Int = 15) =
+        check(until(seconds) { texts().any { text in it } }) { "no \"$text\" on screen: ${texts()}" }
+
+    private fun step(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // Network answers arrive on other threads in real time.
+        Thread.sleep(millis)
+        runServices()
+        shadowOf(app).nextStartedActivity?.let {
+            if (openedScreen == null) controller.pause().stop()
+            openedScreen = it
+        }
+    }
+
+    private fun runServices() {
+        val shadow = shadowOf(app)
+        generateSequence { shadow.nextStartedService }.forEach { intent ->
+            val service = services.getOrPut(intent.component!!.className) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+            }
+            service.withIntent(intent).startCommand(0, ++startId)
+        }
+        generateSequence { shadow.nextStoppedService }.forEach { services.remove(it.component!!.className)?.destroy() }
+        services.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
+    }
+
+    fun press(keyCode: Int) {
+        val now = SystemClock.uptimeMillis()
+        send(KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0))
+        send(KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode, 0))
+    }
+
+    /** Holds OK past the long press, with the key repeats a remote sends. */
+    fun holdOk() {
+        val down = SystemClock.uptimeMillis()
+        var repeats = 0
+        send(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, repeats))
+        while (SystemClock.uptimeMillis() - down < HOLD_MILLIS) {
+            idle(REPEAT_MILLIS)
+            send(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, ++repeats))
+        }
+        send(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+    }
+
+    /** Back: leaves the system screen that the app opened, else goes to the app. */
+    fun back() {
+        if (openedScreen == null) return press(KeyEvent.KEYCODE_BACK)
+        openedScreen = null
+        controller.restart().resume()
+        idle(STEP_MILLIS)
+    }
+
+    private fun send(event: KeyEvent) {
+        activity.dispatchKeyEvent(event)
+        idle(STEP_MILLIS)
+    }
+
+    /** The texts on the app's screen, top to bottom as the semantics tree holds them. */
+    fun texts(): List<String> {
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { texts += it }
+            node.config.getOrNull(SemanticsProperties.Text)?.let { texts += it.map { text -> text.text } }
+            node.children.forEach(::collect)
+        }
+        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    fun shot(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The device's network as Android reports it: wifi, ethernet or none. */
+    fun network(kind: String) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork
+        val capabilities = if (kind == "none") null else ShadowNetworkCapabilities.newInstance().also {
+            val transport = if (kind == "ethernet") NetworkCapabilities.TRANSPORT_ETHERNET else NetworkCapabilities.TRANSPORT_WIFI
+            shadowOf(it).addTransportType(transport)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach {
+            if (capabilities == null) it.onLost(network!!) else it.onCapabilitiesChanged(network!!, capabilities)
+        }
+    }
+
+    /** The person grants the battery exemption on the system screen. */
+    fun allowBatteryExemption() =
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+
+    fun boot() {
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        idle(STEP_MILLIS)
+    }
+
+    private fun settingsScreen(name: String) = ResolveInfo().apply {
+        activityInfo = ActivityInfo().apply {
+            packageName = "com.android.settings"
+            this.name = "com.android.settings.$name"
+        }
+    }
+
+    private companion object {
+        const val STEP_MILLIS = 20L
+        const val REPEAT_MILLIS = 50L
+        const val HOLD_MILLIS = 1_000L
+    }
+}
