@@ -7,7 +7,8 @@ stand-in: control requests under /stub/ on the same server.
   POST /stub/link       {"code": "..."}                  links a shown pairing code
   POST /stub/heartbeat  {"status", "reason", "bound"}    sets the answers to the next heartbeats
   POST /stub/expire-token                                expires the access tokens issued so far
-  POST /stub/health     {"enabled": true|false}          switches the health probe
+  POST /stub/health     {"enabled": true|false}          switches the service: off, the health probe
+                                                         says so and the API answers 503
   POST /stub/codes      {"expires_in": N, "expire": bool} lifetime of new codes; expire shown ones
   GET  /stub/state                                       the consents and heartbeats received
 Usage: server.py [--port N] (0 picks a free port); prints the port, then each request it serves.
@@ -87,9 +88,11 @@ class Handler(BaseHTTPRequestHandler):
         with lock:
             route = ROUTES.get((method, self.path))
             if route is None and method == "POST" and self.path.startswith("/api/v1/iontv/device/") and self.path.endswith("/consent"):
-                return self.consent(body, self.path.split("/")[5])
+                route = lambda handler, body: handler.consent(body, self.path.split("/")[5])
             if route is None:
                 return self.error(404, "not_found", f"no route {method} {self.path}")
+            if self.path.startswith("/api/") and not state["enabled"]:
+                return self.error(503, "service_disabled", "the service is switched off")
             try:
                 return route(self, body)
             except (KeyError, TypeError, ValueError) as e:

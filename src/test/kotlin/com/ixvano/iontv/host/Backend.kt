@@ -6,9 +6,9 @@ import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
-/** The backend stand-in, stubs/backend/server.py, on a free loopback port for as long as it is open. */
-class Backend(echo: Boolean = false) : Closeable {
-    private val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+/** The backend stand-in, stubs/backend/server.py, on loopback (a free port by default) while it is open. */
+class Backend(echo: Boolean = false, port: Int = 0) : Closeable {
+    private val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port")
         .redirectErrorStream(true)
         .start()
 
@@ -43,5 +43,6 @@ class Backend(echo: Boolean = false) : Closeable {
 
     override fun close() {
         process.destroy()
+        process.waitFor()
     }
 }

@@ -14,29 +14,34 @@ import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ixvano.iontv.MainActivity
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Plays the part of the TV around the app: runs MainActivity with its main loop in step with real time,
  * delivers remote keys, runs the services that the app starts, pauses the app while a system screen it
  * opened is in front, and reports the network, the battery exemption and boot as Android does.
  */
-class TvDevice(backendUrl: String) {
+class TvDevice(backendUrl: String, batteryScreens: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
@@ -51,20 +56,38 @@ class TvDevice(backendUrl: String) {
 
     init {
         System.setProperty("iontv.api.url", backendUrl)
+        // Compose keeps one main-thread dispatcher per process, bound to the Choreographer it first met;
+        // Robolectric gives each test a new one, so the dispatcher is pointed at this test's.
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(compose, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(compose, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(compose, "scheduledFrameDispatch", false)
         // The splash spinner is an endless animation; without this a paused looper never goes idle.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        // This TV's settings app has both battery screens.
-        val packageManager = shadowOf(app.packageManager)
-        listOf(
-            Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:${app.packageName}")),
-            Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS),
-        ).forEach { packageManager.addResolveInfoForIntent(it, settingsScreen("BatteryOptimizationActivity")) }
+        // Starting a screen that no app on this TV has fails, as on a device. Its settings app has the
+        // app details and settings screens, and the battery screens when [batteryScreens].
+        shadowOf(app).checkActivities(true)
+        val appUri = Uri.parse("package:${app.packageName}")
+        listOfNotNull(
+            Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, appUri).takeIf { batteryScreens },
+            Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS).takeIf { batteryScreens },
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appUri),
+            Intent(Settings.ACTION_SETTINGS),
+        ).forEach { shadowOf(app.packageManager).addResolveInfoForIntent(it, settingsScreen(it.action!!)) }
         network("wifi")
     }
 
     fun start(): TvDevice {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // A TV is driven by its remote, never in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true)
         return this
+    }
+
+    /** The person leaves the app and launches it again; the process and its stores stay. */
+    fun relaunch() {
+        controller.pause().stop().destroy()
+        start()
     }
 
     /** Runs for [millis] of the device's clock, at the pace of real time. */
@@ -94,11 +117,13 @@ class TvDevice(backendUrl: String) {
 
     private fun step(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // The display draws a frame, which is also when Compose lays out what changed.
+        if (::controller.isInitialized && openedScreen == null) screenshot()
         // Network answers arrive on other threads in real time.
         Thread.sleep(millis)
         runServices()
         shadowOf(app).nextStartedActivity?.let {
-            if (openedScreen == null) controller.pause().stop()
+            if (openedScreen == null) controller.windowFocusChanged(false).pause().stop()
             openedScreen = it
         }
     }
@@ -138,7 +163,7 @@ class TvDevice(backendUrl: String) {
     fun back() {
         if (openedScreen == null) return press(KeyEvent.KEYCODE_BACK)
         openedScreen = null
-        controller.restart().resume()
+        controller.restart().resume().windowFocusChanged(true)
         idle(STEP_MILLIS)
     }
 
@@ -163,12 +188,17 @@ class TvDevice(backendUrl: String) {
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
-    fun shot(file: File) {
+    private var frame: Bitmap? = null
+
+    fun screenshot(): Bitmap {
         val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val bitmap = frame?.takeIf { it.width == view.width && it.height == view.height }
+            ?: Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { frame = it }
         view.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
+
+    fun shot(file: File) = file.outputStream().use { screenshot().compress(Bitmap.CompressFormat.PNG, 100, it) }
 
     /** The device's network as Android reports it: wifi, ethernet or none. */
     fun network(kind: String) {
@@ -194,10 +224,10 @@ class TvDevice(backendUrl: String) {
         idle(STEP_MILLIS)
     }
 
-    private fun settingsScreen(name: String) = ResolveInfo().apply {
+    private fun settingsScreen(action: String) = ResolveInfo().apply {
         activityInfo = ActivityInfo().apply {
             packageName = "com.android.settings"
-            this.name = "com.android.settings.$name"
+            name = "com.android.settings.Screen" + action.substringAfterLast('.')
         }
     }
 

@@ -1,0 +1,53 @@
+package com.ixvano.iontv
+
+import com.ixvano.iontv.host.Backend
+import com.ixvano.iontv.host.TvDevice
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A job run as a user runs it: MainActivity on a TV-sized screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+abstract class AppTest {
+    protected val backend = Backend()
+    protected lateinit var device: TvDevice
+
+    @After
+    fun closeBackend() = backend.close()
+
+    protected fun startApp(): TvDevice = TvDevice(backend.url).start().also { device = it }
+
+    protected fun text(id: Int, vararg args: Any): String = device.app.getString(id, *args)
+
+    protected fun awaitText(id: Int) = device.awaitText(text(id))
+
+    /** The pairing code that the sign-in screen shows. */
+    protected fun shownCode(): String {
+        device.awaitText(CODE_PREFIX)
+        return device.texts().first { it.startsWith(CODE_PREFIX) }.removePrefix(CODE_PREFIX)
+    }
+
+    /** Links the shown code through the stand-in and waits for the consent screen. */
+    protected fun linkShownCode() {
+        backend.control("stub/link", """{"code":"${shownCode()}"}""")
+        device.skip(POLL_MILLIS)
+        awaitText(R.string.consent_title)
+    }
+
+    /** From a fresh start through sign-in and consent to the setup screen. */
+    protected fun signInAndAgree() {
+        startApp()
+        linkShownCode()
+        device.press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        awaitText(R.string.setup_title)
+    }
+
+    protected companion object {
+        const val CODE_PREFIX = "Code  "
+        const val POLL_MILLIS = 2_000L
+    }
+}
