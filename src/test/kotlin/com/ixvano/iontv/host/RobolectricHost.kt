@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 class RobolectricHost {
     @Test
     fun run() = Backend(echo = true).use { backend ->
+        println("backend stand-in: ${backend.url}  (link the shown code: POST ${backend.url}stub/link {\"code\": \"...\"})")
         val device = TvDevice(backend.url).start()
         val commands = LinkedBlockingQueue<String>()
         thread(isDaemon = true) {
