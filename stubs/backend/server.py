@@ -6,7 +6,8 @@ Its other side (a person linking the code on a phone, the account that manages t
 stand-in: control requests under /stub/ on the same server.
   POST /stub/link       {"code": "..."}                  links a shown pairing code
   POST /stub/heartbeat  {"status", "reason", "bound"}    sets the answers to the next heartbeats
-  POST /stub/expire-token                                expires the access tokens issued so far
+  POST /stub/expire-token {"revoke": bool}               expires the access tokens issued so far;
+                                                         revoke: the refresh tokens too (signed out)
   POST /stub/health     {"enabled": true|false}          switches the service: off, the health probe
                                                          says so and the API answers 503
   POST /stub/codes      {"expires_in": N, "expire": bool} lifetime of new codes; expire shown ones
@@ -175,6 +176,8 @@ class Handler(BaseHTTPRequestHandler):
     def expire_token(self, body):
         for token in state["access"].values():
             token["expires_at"] = 0
+        if body.get("revoke"):
+            state["refresh"].clear()
         self.reply(200, {"expired": len(state["access"])})
 
     def set_health(self, body):

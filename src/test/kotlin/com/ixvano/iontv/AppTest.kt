@@ -1,5 +1,6 @@
 package com.ixvano.iontv
 
+import android.view.KeyEvent
 import com.ixvano.iontv.host.Backend
 import com.ixvano.iontv.host.TvDevice
 import org.junit.After
@@ -42,11 +43,45 @@ abstract class AppTest {
     protected fun signInAndAgree() {
         startApp()
         linkShownCode()
-        device.press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        device.press(KeyEvent.KEYCODE_DPAD_CENTER)
         awaitText(R.string.setup_title)
     }
 
+    /** From a fresh start through sign-in, consent and setup (the battery exemption granted) to the dashboard. */
+    protected fun toDashboard() {
+        signInAndAgree()
+        device.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        device.allowBatteryExemption()
+        device.back()
+        device.awaitText(text(R.string.setup_done))
+        device.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        device.back()
+        check(device.until { device.texts().count { it == text(R.string.setup_done) } == 2 })
+        device.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        awaitText(R.string.dashboard_footer_active)
+        awaitHeartbeatAnswers(1)
+    }
+
+    /** Waits until the stand-in has answered [count] heartbeats and the app has had the answer. */
+    protected fun awaitHeartbeatAnswers(count: Int) {
+        check(device.until { backend.log.count { it.startsWith(HEARTBEAT_ANSWER) } >= count })
+        device.idle(200)
+    }
+
+    /** Sets what the stand-in answers to the next heartbeats, lets the next one go out, and wakes the screen. */
+    protected fun nextHeartbeatAnswers(json: String) {
+        backend.control("stub/heartbeat", json)
+        val answered = backend.log.count { it.startsWith(HEARTBEAT_ANSWER) }
+        device.skip(HEARTBEAT_MILLIS)
+        awaitHeartbeatAnswers(answered + 1)
+        device.press(KeyEvent.KEYCODE_DPAD_DOWN)
+    }
+
+    protected fun heartbeats(): Int = backend.log.count { it.startsWith("POST /api/v1/iontv/tv/heartbeat") }
+
     protected companion object {
+        const val HEARTBEAT_MILLIS = 10 * 60_000L
+        const val HEARTBEAT_ANSWER = "  -> 200 {\"bound\""
         const val CODE_PREFIX = "Code  "
         const val POLL_MILLIS = 2_000L
     }
