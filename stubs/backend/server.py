@@ -64,10 +64,19 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(status, {"code": code, "detail": detail})
 
     def session(self):
-        """The signed-in device of a request with a valid bearer token, else None."""
+        """The session of a request with a valid bearer token; else answers 401 and gives None."""
         header = self.headers.get("Authorization", "")
         token = state["access"].get(header[len("Bearer "):]) if header.startswith("Bearer ") else None
-        return token if token and token["expires_at"] > time.time() else None
+        if token and token["expires_at"] > time.time():
+            return token
+        self.error(401, "unauthorized", "missing or expired access token")
+        return None
+
+    def serving(self):
+        """Whether the service is on; else answers 503."""
+        if not state["enabled"]:
+            self.error(503, "service_disabled", "the service is switched off")
+        return state["enabled"]
 
     def do_GET(self):
         self.handle_request("GET", {})
@@ -92,8 +101,6 @@ class Handler(BaseHTTPRequestHandler):
                 route = lambda handler, body: handler.consent(body, self.path.split("/")[5])
             if route is None:
                 return self.error(404, "not_found", f"no route {method} {self.path}")
-            if self.path.startswith("/api/") and not state["enabled"]:
-                return self.error(503, "service_disabled", "the service is switched off")
             try:
                 return route(self, body)
             except (KeyError, TypeError, ValueError) as e:
@@ -105,6 +112,8 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(200, {"status": "ok", "enabled": state["enabled"]})
 
     def pairing_code(self, body):
+        if not self.serving():
+            return
         device_id, name = str(body["device_id"]), str(body["name"])
         code = "".join(secrets.choice("abcdefghjkmnpqrstuvwxyz23456789") for _ in range(6))
         pair_id = str(uuid.uuid4())
@@ -116,6 +125,8 @@ class Handler(BaseHTTPRequestHandler):
                          "poll_token": pair["poll_token"], "expires_in": state["code_ttl"], "poll_interval": 2})
 
     def pairing_poll(self, body):
+        if not self.serving():
+            return
         pair = state["pairs"].get(body["pair_id"])
         if pair is None or pair["poll_token"] != body["poll_token"] or pair["delivered"]:
             return self.error(404, "pair_not_found", "unknown pairing")
@@ -127,14 +138,16 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(200, {"status": "paired", **issue_tokens(pair["device_id"], str(uuid.uuid4()))})
 
     def refresh(self, body):
+        if not self.serving():
+            return
         grant = state["refresh"].pop(body["token"], None)
         if grant is None:
             return self.error(401, "invalid_token", "unknown refresh token")
         self.reply(200, issue_tokens(grant["device_id"], grant["binding_id"]))
 
     def consent(self, body, device_id):
-        if self.session() is None:
-            return self.error(401, "unauthorized", "missing or expired access token")
+        if self.session() is None or not self.serving():
+            return
         record = {"device_id": device_id, "granted": bool(body["granted"]), "version": str(body["version"]),
                   "screen": str(body["screen"]), "timestamp": body.get("timestamp"), "device_info": body.get("device_info")}
         state["consents"].append(record)
@@ -142,8 +155,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def logout(self, body):
         session = self.session()
-        if session is None:
-            return self.error(401, "unauthorized", "missing or expired access token")
+        if session is None or not self.serving():
+            return
         for tokens in (state["access"], state["refresh"]):
             for token in [t for t, s in tokens.items() if s["binding_id"] == session["binding_id"]]:
                 del tokens[token]
@@ -151,8 +164,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def heartbeat(self, body):
         session = self.session()
-        if session is None:
-            return self.error(401, "unauthorized", "missing or expired access token")
+        if session is None or not self.serving():
+            return
         for key in ("event_id", "timestamp", "battery_ok", "service_ok", "connection"):
             body[key]
         state["heartbeats"].append({"binding_id": session["binding_id"], **body})

@@ -21,9 +21,11 @@ class Backend(echo: Boolean = false, port: Int = 0) : Closeable {
         val lines = process.inputStream.bufferedReader()
         url = lines.readLine().substringAfter("listening on ")
         thread(isDaemon = true) {
-            lines.forEachLine {
-                log += it
-                if (echo) println("backend: $it")
+            runCatching {
+                lines.forEachLine {
+                    log += it
+                    if (echo) println("backend: $it")
+                }
             }
         }
     }

@@ -141,6 +141,12 @@ class TvDevice(backendUrl: String, batteryScreens: Boolean = true) {
         services.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
     }
 
+    /** The system stops the app's services, as before a reboot. */
+    fun stopServices() {
+        services.values.forEach { it.destroy() }
+        services.clear()
+    }
+
     fun press(keyCode: Int) {
         val now = SystemClock.uptimeMillis()
         send(KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0))
