@@ -16,12 +16,17 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun `with the backend's health off the splash shows its no-connection notice`() {
+    fun `with the backend's health off the splash shows its no-connection notice and retries until it is back`() {
         backend.control("stub/health", """{"enabled": false}""")
         startApp()
 
         awaitText(R.string.no_connection_retrying)
-
         assertTrue(device.texts().contains(text(R.string.app_name)))
+        device.skip(2_000)
+        assertTrue(device.until { backend.log.count { it.startsWith("GET /iontv/health") } == 2 })
+
+        backend.control("stub/health", """{"enabled": true}""")
+        device.skip(3_000)
+        shownCode()
     }
 }
