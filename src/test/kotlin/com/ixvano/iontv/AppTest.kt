@@ -53,7 +53,7 @@ abstract class AppTest {
         device.press(KeyEvent.KEYCODE_DPAD_CENTER)
         device.allowBatteryExemption()
         device.back()
-        device.awaitText(text(R.string.setup_done))
+        awaitText(R.string.setup_done)
         device.press(KeyEvent.KEYCODE_DPAD_CENTER)
         device.back()
         check(device.until { device.texts().count { it == text(R.string.setup_done) } == 2 })
@@ -64,20 +64,22 @@ abstract class AppTest {
 
     /** Waits until the stand-in has answered [count] heartbeats and the app has had the answer. */
     protected fun awaitHeartbeatAnswers(count: Int) {
-        check(device.until { backend.log.count { it.startsWith(HEARTBEAT_ANSWER) } >= count })
+        check(device.until { heartbeatAnswers() >= count })
         device.idle(200)
     }
 
     /** Sets what the stand-in answers to the next heartbeats, lets the next one go out, and wakes the screen. */
     protected fun nextHeartbeatAnswers(json: String) {
         backend.control("stub/heartbeat", json)
-        val answered = backend.log.count { it.startsWith(HEARTBEAT_ANSWER) }
+        val answered = heartbeatAnswers()
         device.skip(HEARTBEAT_MILLIS)
         awaitHeartbeatAnswers(answered + 1)
         device.press(KeyEvent.KEYCODE_DPAD_DOWN)
     }
 
     protected fun heartbeats(): Int = backend.log.count { it.startsWith("POST /api/v1/iontv/tv/heartbeat") }
+
+    private fun heartbeatAnswers(): Int = backend.log.count { it.startsWith(HEARTBEAT_ANSWER) }
 
     protected companion object {
         const val HEARTBEAT_MILLIS = 10 * 60_000L

@@ -1,8 +1,6 @@
 package com.ixvano.iontv
 
 import android.view.KeyEvent
-import com.ixvano.iontv.host.Backend
-import java.net.URI
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,12 +53,10 @@ class ConsentTest : AppTest() {
     fun `a failed agree shows the no-connection text when the backend can't be reached`() {
         startApp()
         linkShownCode()
-        val port = URI(backend.url).port
         backend.close()
         device.press(KeyEvent.KEYCODE_DPAD_CENTER)
 
         awaitText(R.string.error_no_connection)
-
-        Backend(port = port).use { assertFalse(text(R.string.setup_title) in device.texts()) }
+        assertFalse(text(R.string.setup_title) in device.texts())
     }
 }

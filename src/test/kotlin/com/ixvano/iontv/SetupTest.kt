@@ -15,7 +15,7 @@ class SetupTest : AppTest() {
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, device.openedScreen?.action)
         device.allowBatteryExemption()
         device.back()
-        device.awaitText(text(R.string.setup_done))
+        awaitText(R.string.setup_done)
 
         device.press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, device.openedScreen?.action)
@@ -39,7 +39,7 @@ class SetupTest : AppTest() {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, device.openedScreen?.action)
         device.back()
 
-        device.awaitText(text(R.string.setup_done))
+        awaitText(R.string.setup_done)
     }
 
     @Test

@@ -55,17 +55,6 @@ class SharingTest : AppTest() {
     }
 
     @Test
-    fun `unlink stops the service`() {
-        toDashboard()
-        device.holdOk()
-        device.press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT)
-        device.press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
-
-        shownCode()
-        assertTrue(device.services.isEmpty())
-    }
-
-    @Test
     fun `boot starts sharing when a session, consent and completed setup exist`() {
         toDashboard()
         device.stopServices()

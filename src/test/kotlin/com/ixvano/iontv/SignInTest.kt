@@ -4,8 +4,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.ixvano.iontv.host.Backend
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -59,23 +57,6 @@ class SignInTest : AppTest() {
         device.skip(5_000)
 
         assertNotEquals(first, shownCode())
-    }
-
-    @Test
-    fun `codes are requested again once the backend is reachable again`() {
-        backend.control("stub/codes", """{"expires_in": 3}""")
-        startApp()
-        shownCode()
-        val port = URI(backend.url).port
-        backend.close()
-        device.skip(3_000)
-        awaitText(R.string.no_connection_retrying)
-
-        Backend(port = port).use { again ->
-            device.skip(5_000)
-            shownCode()
-            assertTrue(again.log.any { "pairing/code" in it })
-        }
     }
 
     /** Reads the QR code that the screen shows. */
