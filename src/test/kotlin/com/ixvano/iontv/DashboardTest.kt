@@ -1,13 +1,11 @@
 package com.ixvano.iontv
 
-import android.os.PowerManager
 import android.provider.Settings
 import android.view.KeyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class DashboardTest : AppTest() {
     @Test
@@ -45,8 +43,7 @@ class DashboardTest : AppTest() {
     @Test
     fun `paused for battery opens the battery settings, and coming back re-checks the battery`() {
         toDashboard()
-        val power = shadowOf(device.app.getSystemService(PowerManager::class.java))
-        power.setIgnoringBatteryOptimizations(device.app.packageName, false)
+        device.allowBatteryExemption(false)
         device.skip(30_000)
         awaitText(R.string.dashboard_paused_battery)
 

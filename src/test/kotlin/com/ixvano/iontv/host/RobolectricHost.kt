@@ -30,8 +30,12 @@ class RobolectricHost {
             commands += "quit"
         }
         printScreen(device)
-        while (!device.activity.isFinishing) {
+        while (true) {
             val words = (commands.poll() ?: device.idle(IDLE_MILLIS).let { null } ?: continue).trim().split(Regex("\\s+"))
+            if (device.activity.isFinishing && words[0] !in listOf("relaunch", "boot", "wait", "screen", "", "net", "quit")) {
+                println("the app has closed: relaunch opens it again")
+                continue
+            }
             when (words[0]) {
                 "up" -> device.press(KeyEvent.KEYCODE_DPAD_UP)
                 "down" -> device.press(KeyEvent.KEYCODE_DPAD_DOWN)
@@ -44,31 +48,43 @@ class RobolectricHost {
                 "screen", "" -> Unit
                 "shot" -> device.shot(File(words.getOrElse(1) { "screen.png" })).also { println("saved ${words.getOrElse(1) { "screen.png" }}") }
                 "allow" -> if (device.openedScreen != null) device.allowBatteryExemption() else println("no system screen is open")
+                "withdraw" -> device.allowBatteryExemption(false)
+                "relaunch" -> device.relaunch()
                 "net" -> device.network(words.getOrElse(1) { "wifi" })
-                "boot" -> device.boot()
+                "boot" -> {
+                    device.stopServices()
+                    println("[the TV restarts] ${runningServices(device)}\n[BOOT_COMPLETED]")
+                    device.boot()
+                }
                 "quit" -> return@use
                 else -> println("unknown command: ${words[0]}")
             }
+            // What a command starts (a store write, a screen change) shows before the screen is printed.
+            device.idle(SETTLE_MILLIS)
             printScreen(device)
         }
-        println("[the app has closed]")
     }
 
     private fun printScreen(device: TvDevice) {
         println("---- screen ----")
         val opened = device.openedScreen
-        if (opened != null) {
+        if (device.activity.isFinishing) {
+            println("[the app has closed]")
+        } else if (opened != null) {
             println("[system screen: ${opened.action ?: opened.component?.className} ${opened.dataString.orEmpty()}]")
             println("(allow: grant it here; back: return to the app)")
         } else {
             device.texts().forEach { println("  $it") }
         }
-        println("running services: ${device.services.keys.map { it.substringAfterLast('.') }}")
+        println(runningServices(device))
         System.out.flush()
     }
 
+    private fun runningServices(device: TvDevice) = "running services: ${device.services.keys.map { it.substringAfterLast('.') }}"
+
     companion object {
         private const val IDLE_MILLIS = 50L
+        private const val SETTLE_MILLIS = 500L
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -86,7 +86,9 @@ class TvDevice(backendUrl: String, batteryScreens: Boolean = true) {
 
     /** The person leaves the app and launches it again; the process and its stores stay. */
     fun relaunch() {
-        controller.pause().stop().destroy()
+        if (openedScreen == null) controller.pause().stop()
+        openedScreen = null
+        controller.destroy()
         start()
     }
 
@@ -221,9 +223,9 @@ class TvDevice(backendUrl: String, batteryScreens: Boolean = true) {
         }
     }
 
-    /** The person grants the battery exemption on the system screen. */
-    fun allowBatteryExemption() =
-        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    /** The person grants the battery exemption on the system screen, or withdraws it in the TV's settings. */
+    fun allowBatteryExemption(allowed: Boolean = true) =
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, allowed)
 
     fun boot() {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
