@@ -32,10 +32,6 @@ class RobolectricHost {
         printScreen(device)
         while (true) {
             val words = (commands.poll() ?: device.idle(IDLE_MILLIS).let { null } ?: continue).trim().split(Regex("\\s+"))
-            if (device.activity.isFinishing && words[0] !in listOf("relaunch", "boot", "wait", "screen", "", "net", "quit")) {
-                println("the app has closed: relaunch opens it again")
-                continue
-            }
             when (words[0]) {
                 "up" -> device.press(KeyEvent.KEYCODE_DPAD_UP)
                 "down" -> device.press(KeyEvent.KEYCODE_DPAD_DOWN)
@@ -69,7 +65,7 @@ class RobolectricHost {
         println("---- screen ----")
         val opened = device.openedScreen
         if (device.activity.isFinishing) {
-            println("[the app has closed]")
+            println("[the app has closed; relaunch opens it again]")
         } else if (opened != null) {
             println("[system screen: ${opened.action ?: opened.component?.className} ${opened.dataString.orEmpty()}]")
             println("(allow: grant it here; back: return to the app)")

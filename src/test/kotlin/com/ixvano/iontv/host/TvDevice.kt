@@ -176,7 +176,8 @@ class TvDevice(backendUrl: String, batteryScreens: Boolean = true) {
     }
 
     private fun send(event: KeyEvent) {
-        activity.dispatchKeyEvent(event)
+        // A closed app gets no keys.
+        if (!activity.isFinishing) activity.dispatchKeyEvent(event)
         idle(STEP_MILLIS)
     }
 
