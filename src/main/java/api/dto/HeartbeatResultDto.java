@@ -24,7 +24,7 @@ public final class HeartbeatResultDto {
     public HeartbeatResultDto(int seen, boolean bound, String status, String reason, String username) {
         // Bits of seen mark which properties were present in the decoded input.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, HeartbeatResultDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, HeartbeatResultDtoSerializer.instance.d());
             throw null;
         }
         this.bound = bound;

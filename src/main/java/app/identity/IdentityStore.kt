@@ -44,10 +44,11 @@ class IdentityStore(
         cachedUid?.let { return it }
         var created: String? = dataStore.data.first()[IdentityKeys.UID]
         if (created == null) {
+            // Re-read inside the edit so that concurrent callers keep whichever id was written
+            // first instead of each storing its own.
             dataStore.edit { prefs ->
-                val id = UUID.randomUUID().toString()
-                prefs[IdentityKeys.UID] = id
-                created = id
+                created = prefs[IdentityKeys.UID]
+                    ?: UUID.randomUUID().toString().also { prefs[IdentityKeys.UID] = it }
             }
         }
         val id = checkNotNull(created)
@@ -114,10 +115,13 @@ class IdentityStore(
         }
     }
 
-    // Issues a fresh id and forgets the cached identity.
+    // Issues a fresh id and forgets the stored and cached identity.
     suspend fun resetIdentity() {
         val newId = UUID.randomUUID().toString()
         dataStore.edit { prefs ->
+            prefs.remove(IdentityKeys.UUID)
+            prefs.remove(IdentityKeys.LONG_ID)
+            prefs.remove(IdentityKeys.SHORT_ID)
             prefs[IdentityKeys.UID] = newId
         }
         cachedIdentity = null
@@ -128,9 +132,10 @@ class IdentityStore(
 
     suspend fun peek() = dataStore.data.first()[IdentityKeys.STATUS]
 
+    // Keeps an identity that is stored; only without one is a fresh id issued.
     suspend fun ensureIdentity() {
         mutex.withLock {
-            resetIdentity()
+            if (loadCache() == null) resetIdentity()
         }
     }
 }

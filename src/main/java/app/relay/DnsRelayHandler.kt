@@ -24,6 +24,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class DnsRelayHandler(
@@ -153,6 +154,9 @@ class DnsRelayHandler(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
+            lastError = ProxyFailureException("Can't read from the input stream", e)
+            isRunning.set(false)
         }
     }
 
@@ -169,7 +173,7 @@ class DnsRelayHandler(
 
         try {
             var dstDomain = ""
-            val dstDomainLength = pendingBuffer[0].toInt()
+            val dstDomainLength = pendingBuffer[0].toInt() and 0xFF
             pendingBuffer.copyOfRange(1, 1 + dstDomainLength).forEach { dstDomain += it.toChar() }
 
             val dstRequestIndex = dstDomainLength + 3
@@ -225,7 +229,7 @@ class DnsRelayHandler(
             Log.d(logTag, "sendRequest to $serverAddress")
 
             val serverAdr = InetAddress.getByName(serverAddress)
-            val buffer = ByteArray(1024)
+            val buffer = ByteArray(65535)
             val packet = DatagramPacket(query, query.size, serverAdr, 53)
             val recPacket = DatagramPacket(buffer, buffer.size)
             val datagramSocket = DatagramSocket()

@@ -1,6 +1,7 @@
 package app.relay
 
 import android.os.SystemClock
+import app.proxy.ProxyFailureException
 import io.proxysdk.engine.ProxyOptions
 import java.io.IOException
 import java.io.InputStream
@@ -9,6 +10,7 @@ import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class RelayPump(
@@ -97,6 +99,12 @@ internal class RelayPump(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            if (exception is CancellationException) throw exception
+            failure = ProxyFailureException(
+                "Can't read from the input stream ${inputSocket.inetAddress.hostAddress}",
+                exception
+            )
+            running.set(false)
         }
     }
 }

@@ -15,6 +15,7 @@ import java.net.SocketTimeoutException
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,6 +69,9 @@ class UdpRelayHandler(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
+            lastError = ProxyFailureException("Can't read from the input stream", e)
+            isRunning.set(false)
         }
     }
 
@@ -107,7 +111,7 @@ class UdpRelayHandler(
                 pendingBuffer.slice(dstAddressIndex until dstPortLength).toByteArray()
                     .bytesToUInt()
             val dstDomainIndex = dstPortLength + 1
-            val dstDomainLength = pendingBuffer[dstPortLength].toInt()
+            val dstDomainLength = pendingBuffer[dstPortLength].toInt() and 0xFF
 
             var dstDomain = ""
             pendingBuffer.copyOfRange(dstDomainIndex, dstDomainIndex + dstDomainLength)

@@ -5,7 +5,7 @@ public final class ReadyState implements PairingState {
     public final String qrContent;
 
     /**
-     * code must be non-null as well, because hashCode calls code.hashCode() without a check.
+     * A null code hashes to zero, as equals compares it null-safely.
      */
     public ReadyState(String code, String qrContent) {
         z6.i_2.e(qrContent, "qrContent");
@@ -35,7 +35,7 @@ public final class ReadyState implements PairingState {
     public final int hashCode() {
         // Both fields feed the hash, as equals compares both. For example, hashes 1 and 2 give 1 *
         // 31 + 2 = 33.
-        int hash = this.code.hashCode() * 31;
+        int hash = (this.code == null ? 0 : this.code.hashCode()) * 31;
         return this.qrContent.hashCode() + hash;
     }
 

@@ -41,7 +41,7 @@ public abstract class IonTvThemeKt {
     public static final CompositionLocal<IonTvTypography> expandedScaling = new CompositionLocal<>(new SerializerSupplier(3));
 
     public static final void IonTvTheme(ComposableFunction content, Composer composer, int flags) {
-        composer.startReplaceableGroup(557128818);
+        composer.startRestartGroup(557128818);
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -50,7 +50,7 @@ public final class AuthInterceptor implements Interceptor {
 
         // Any refresh runs while the lock is held, so concurrent requests wait here and then read
         // the updated session.
-        if (!TokenValidity.isValidAt(accessToken, System.currentTimeMillis() + public_time.serverOffsetMillis)) {
+        if (TokenValidity.isValidAt(accessToken, System.currentTimeMillis() + public_time.serverOffsetMillis)) {
           token = public_session.accessToken;
         } else {
           token = refresher.refreshSession(public_session);
