@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.edit
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Remembers which device-setup screens the user has visited and whether
@@ -19,6 +21,9 @@ class DeviceSetupStore @Inject constructor(
 
     /** Last snapshot read from or written to [dataStore]; spares re-reading it on every query. */
     @Volatile private var cached: Preferences? = null
+
+    /** Keeps a first read from replacing the snapshot of a write that ran meanwhile. */
+    private val mutex = Mutex()
 
     suspend fun batterySettingsVisited(): Boolean = read(BATTERY_SETTINGS_VISITED)
 
@@ -35,7 +40,7 @@ class DeviceSetupStore @Inject constructor(
     private suspend fun read(key: Preferences.Key<Boolean>): Boolean {
         // Only the first read hits disk. Later reads return the cache, which only write()
         // replaces.
-        val snapshot = cached ?: dataStore.data.first().also { cached = it }
+        val snapshot = cached ?: mutex.withLock { cached ?: dataStore.data.first().also { cached = it } }
         // A key that was never written reads as false.
         return snapshot[key] == true
     }
@@ -43,7 +48,7 @@ class DeviceSetupStore @Inject constructor(
     private suspend fun write(key: Preferences.Key<Boolean>) {
         // edit() returns the committed snapshot, so the cache matches disk. If edit throws, the
         // cache is left as it was.
-        cached = dataStore.edit { it[key] = true }
+        mutex.withLock { cached = dataStore.edit { it[key] = true } }
     }
 }
 

@@ -44,10 +44,11 @@ class DashboardViewModel @Inject constructor(
         sharingController.start()
         viewModelScope.launch {
             sharing.state.collect { state ->
+                val previous = _uiState.value.status
                 _uiState.update { it.copy(status = state.status, connection = state.connection) }
-                if (state.status == SharingStatus.Paused(PauseReason.CONSENT_REQUIRED)) {
-                    // Stored consent is cleared before the event is sent, and again on every
-                    // emission that still carries this status.
+                if (state.status == SharingStatus.Paused(PauseReason.CONSENT_REQUIRED) && previous != state.status) {
+                    // Stored consent is cleared before the event is sent, once when the status
+                    // turns to this one.
                     sessionStore.saveConsent(null)
                     eventChannel.send(DashboardEvent.ConsentRequired)
                 }
