@@ -25,24 +25,24 @@ public final class AndroidAppDto {
 
     /**
      * With seen = 5, latestVersion and downloadUrl are kept and installationUrl is null, whatever
-     * str2 holds.
+     * installationUrl holds.
      */
-    public AndroidAppDto(int seen, String str, String str2, String str3) {
+    public AndroidAppDto(int seen, String latestVersion, String installationUrl, String downloadUrl) {
         // Bits of seen mark which properties were present in the decoded input.
         if ((seen & 1) == 0) {
             this.latestVersion = null;
         } else {
-            this.latestVersion = str;
+            this.latestVersion = latestVersion;
         }
         if ((seen & 2) == 0) {
             this.installationUrl = null;
         } else {
-            this.installationUrl = str2;
+            this.installationUrl = installationUrl;
         }
         if ((seen & 4) == 0) {
             this.downloadUrl = null;
         } else {
-            this.downloadUrl = str3;
+            this.downloadUrl = downloadUrl;
         }
     }
 

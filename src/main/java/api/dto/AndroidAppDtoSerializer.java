@@ -44,33 +44,33 @@ public final class AndroidAppDtoSerializer implements GeneratedSerializer {
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         // Reading index 0, 1 or 2 sets bit 1, 2 or 4. The constructor nulls any field whose bit is
         // clear.
-        int i2 = 0;
-        String str = null;
-        String str6 = null;
-        String str7 = null;
-        boolean z = true;
-        while (z) {
+        int seen = 0;
+        String latestVersion = null;
+        String installationUrl = null;
+        String downloadUrl = null;
+        boolean reading = true;
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the loop. An index above 2 raises UnknownFieldException.
             if (iDecodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (iDecodeElementIndex == 0) {
                 // A repeated key is decoded again and overwrites the earlier value.
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
-                i2 |= 1;
+                latestVersion = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, latestVersion);
+                seen |= 1;
             } else if (iDecodeElementIndex == 1) {
-                str6 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str6);
-                i2 |= 2;
+                installationUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, installationUrl);
+                seen |= 2;
             } else {
                 if (iDecodeElementIndex != 2) {
                     throw new UnknownFieldException(iDecodeElementIndex);
                 }
-                str7 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str7);
-                i2 |= 4;
+                downloadUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, downloadUrl);
+                seen |= 4;
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new AndroidAppDto(i2, str, str6, str7);
+        return new AndroidAppDto(seen, latestVersion, installationUrl, downloadUrl);
     }
 
     @Override
