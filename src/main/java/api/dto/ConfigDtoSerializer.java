@@ -37,12 +37,12 @@ public final class ConfigDtoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         AndroidAppDto androidAppDto = null;
-        int i = 0;
-        boolean z = true;
-        while (z) {
+        int seen = 0;
+        boolean reading = true;
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             if (iDecodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else {
                 if (iDecodeElementIndex != 0) {
                     throw new UnknownFieldException(iDecodeElementIndex);
@@ -50,11 +50,11 @@ public final class ConfigDtoSerializer implements GeneratedSerializer {
                 androidAppDto = (AndroidAppDto) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, AndroidAppDtoSerializer.INSTANCE, androidAppDto);
                 // With one element the mask is just 1, so it is assigned rather than OR-ed. A
                 // repeated key only decodes again.
-                i = 1;
+                seen = 1;
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new ConfigDto(i, androidAppDto);
+        return new ConfigDto(seen, androidAppDto);
     }
 
     @Override

@@ -45,36 +45,36 @@ public final class ConsentDeviceInfoDtoSerializer implements GeneratedSerializer
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         // Bits 1, 2, 4 and 8 record manufacturer, model, os_version and app_version. The mask is
         // passed on to the constructor.
-        int i = 0;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        boolean z = true;
-        while (z) {
+        int seen = 0;
+        String manufacturer = null;
+        String model = null;
+        String osVersion = null;
+        String appVersion = null;
+        boolean reading = true;
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the loop. Any index above 3 throws UnknownFieldException.
             if (iDecodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (iDecodeElementIndex == 0) {
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
-                i |= 1;
+                manufacturer = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, manufacturer);
+                seen |= 1;
             } else if (iDecodeElementIndex == 1) {
-                str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
-                i |= 2;
+                model = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, model);
+                seen |= 2;
             } else if (iDecodeElementIndex == 2) {
-                str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
-                i |= 4;
+                osVersion = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, osVersion);
+                seen |= 4;
             } else {
                 if (iDecodeElementIndex != 3) {
                     throw new UnknownFieldException(iDecodeElementIndex);
                 }
-                str4 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
-                i |= 8;
+                appVersion = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, appVersion);
+                seen |= 8;
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new ConsentDeviceInfoDto(i, str, str2, str3, str4);
+        return new ConsentDeviceInfoDto(seen, manufacturer, model, osVersion, appVersion);
     }
 
     @Override
