@@ -46,54 +46,54 @@ public final class PairingCodeDtoSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
-        String str8 = null;
+        String pairId = null;
+        String code = null;
+        String qrUrl = null;
+        String pollToken = null;
         // These zeros are only placeholders. A missing expires_in fails the constructor's required
         // check, and a missing poll_interval becomes 2 there.
-        long jDecodeLongElement2 = 0;
-        long jDecodeLongElement3 = 0;
-        int i2 = 0;
-        boolean z = true;
-        while (z) {
+        long expiresIn = 0;
+        long pollInterval = 0;
+        int seen = 0;
+        boolean reading = true;
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             // seen ends at 63 when all six keys arrive and at 31 when poll_interval is missing. -1
             // ends the loop and any other unknown index throws.
             switch (iDecodeElementIndex) {
                 case -1:
-                    z = false;
+                    reading = false;
                     break;
                 case 0:
-                    str5 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                    i2 |= 1;
+                    pairId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                    seen |= 1;
                     break;
                 case 1:
-                    str6 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                    i2 |= 2;
+                    code = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                    seen |= 2;
                     break;
                 case 2:
-                    str7 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
-                    i2 |= 4;
+                    qrUrl = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
+                    seen |= 4;
                     break;
                 case 3:
-                    str8 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
-                    i2 |= 8;
+                    pollToken = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                    seen |= 8;
                     break;
                 case 4:
-                    jDecodeLongElement2 = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 4);
-                    i2 |= 16;
+                    expiresIn = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 4);
+                    seen |= 16;
                     break;
                 case 5:
-                    jDecodeLongElement3 = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 5);
-                    i2 |= 32;
+                    pollInterval = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 5);
+                    seen |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(iDecodeElementIndex);
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new PairingCodeDto(i2, str5, str6, str7, str8, jDecodeLongElement2, jDecodeLongElement3);
+        return new PairingCodeDto(seen, pairId, code, qrUrl, pollToken, expiresIn, pollInterval);
     }
 
     @Override
@@ -107,19 +107,19 @@ public final class PairingCodeDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(pairingCodeDto, "value");
         SerialDescriptor serialDescriptor = descriptor;
         n_2 encoderBeginStructure = encoder.a(serialDescriptor);
-        String str = pairingCodeDto.pairId;
-        long j = pairingCodeDto.expiresIn;
-        long j2 = pairingCodeDto.pollInterval;
+        String pairId = pairingCodeDto.pairId;
+        long expiresIn = pairingCodeDto.expiresIn;
+        long pollInterval = pairingCodeDto.pollInterval;
         // The four strings and expires_in are written unconditionally, because decoding requires
         // them.
-        encoderBeginStructure.t(serialDescriptor, 0, str);
+        encoderBeginStructure.t(serialDescriptor, 0, pairId);
         encoderBeginStructure.t(serialDescriptor, 1, pairingCodeDto.code);
         encoderBeginStructure.t(serialDescriptor, 2, pairingCodeDto.qrUrl);
         encoderBeginStructure.t(serialDescriptor, 3, pairingCodeDto.pollToken);
-        encoderBeginStructure.m(serialDescriptor, 4, j);
+        encoderBeginStructure.m(serialDescriptor, 4, expiresIn);
         // The poll interval is skipped when it equals its default of 2.
-        if (encoderBeginStructure.v(serialDescriptor) || j2 != 2) {
-            encoderBeginStructure.m(serialDescriptor, 5, j2);
+        if (encoderBeginStructure.v(serialDescriptor) || pollInterval != 2) {
+            encoderBeginStructure.m(serialDescriptor, 5, pollInterval);
         }
         encoderBeginStructure.u(serialDescriptor);
     }
