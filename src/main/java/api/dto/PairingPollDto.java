@@ -52,15 +52,15 @@ public final class PairingPollDto {
         if (!Intrinsics.areEqual(this.status, "paired")) {
             return null;
         }
-        String str = this.accessToken;
-        if (str == null) {
+        String accessToken = this.accessToken;
+        if (accessToken == null) {
             return null;
         }
-        String str2 = this.refreshToken;
-        if (str2 == null) {
+        String refreshToken = this.refreshToken;
+        if (refreshToken == null) {
             return null;
         }
-        return new PairingResult(str, str2, this.bindingId);
+        return new PairingResult(accessToken, refreshToken, this.bindingId);
     }
 
     public boolean equals(Object other) {

@@ -44,37 +44,37 @@ public final class PairingPollDtoSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-        int i = 0;
-        String strDecodeStringElement = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        boolean z = true;
-        while (z) {
+        int seen = 0;
+        String status = null;
+        String accessToken = null;
+        String refreshToken = null;
+        String bindingId = null;
+        boolean reading = true;
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the loop, and an index above 3 throws UnknownFieldException. A missing
             // status is caught later by the constructor's bit 1 check.
             if (iDecodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (iDecodeElementIndex == 0) {
-                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                i |= 1;
+                status = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                seen |= 1;
             } else if (iDecodeElementIndex == 1) {
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
-                i |= 2;
+                accessToken = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, accessToken);
+                seen |= 2;
             } else if (iDecodeElementIndex == 2) {
-                str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
-                i |= 4;
+                refreshToken = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, refreshToken);
+                seen |= 4;
             } else {
                 if (iDecodeElementIndex != 3) {
                     throw new UnknownFieldException(iDecodeElementIndex);
                 }
-                str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
-                i |= 8;
+                bindingId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, bindingId);
+                seen |= 8;
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new PairingPollDto(i, strDecodeStringElement, str, str2, str3);
+        return new PairingPollDto(seen, status, accessToken, refreshToken, bindingId);
     }
 
     @Override
@@ -86,23 +86,23 @@ public final class PairingPollDtoSerializer implements GeneratedSerializer {
     public void serialize(n_2 encoder, Object value) {
         PairingPollDto pairingPollDto = (PairingPollDto) value;
         Intrinsics.checkNotNullParameter(pairingPollDto, "value");
-        String str = pairingPollDto.status;
-        String str2 = pairingPollDto.accessToken;
-        String str3 = pairingPollDto.refreshToken;
-        String str4 = pairingPollDto.bindingId;
+        String status = pairingPollDto.status;
+        String accessToken = pairingPollDto.accessToken;
+        String refreshToken = pairingPollDto.refreshToken;
+        String bindingId = pairingPollDto.bindingId;
         SerialDescriptor serialDescriptor = descriptor;
         n_2 encoderBeginStructure = encoder.a(serialDescriptor);
         // status is always written. Each token is written only when it is non-null or when
         // encoderBeginStructure.v(...) is true.
-        encoderBeginStructure.t(serialDescriptor, 0, str);
-        if (encoderBeginStructure.v(serialDescriptor) || str2 != null) {
-            encoderBeginStructure.o(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+        encoderBeginStructure.t(serialDescriptor, 0, status);
+        if (encoderBeginStructure.v(serialDescriptor) || accessToken != null) {
+            encoderBeginStructure.o(serialDescriptor, 1, StringSerializer.INSTANCE, accessToken);
         }
-        if (encoderBeginStructure.v(serialDescriptor) || str3 != null) {
-            encoderBeginStructure.o(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+        if (encoderBeginStructure.v(serialDescriptor) || refreshToken != null) {
+            encoderBeginStructure.o(serialDescriptor, 2, StringSerializer.INSTANCE, refreshToken);
         }
-        if (encoderBeginStructure.v(serialDescriptor) || str4 != null) {
-            encoderBeginStructure.o(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+        if (encoderBeginStructure.v(serialDescriptor) || bindingId != null) {
+            encoderBeginStructure.o(serialDescriptor, 3, StringSerializer.INSTANCE, bindingId);
         }
         encoderBeginStructure.u(serialDescriptor);
     }

@@ -39,30 +39,30 @@ public final class PairingPollRequestDtoSerializer implements GeneratedSerialize
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-        String strDecodeStringElement = null;
+        String pairId = null;
         // Bit 1 records pair_id and bit 2 records poll_token. The mask is passed on to the
         // constructor.
-        int i = 0;
-        String strDecodeStringElement2 = null;
-        boolean z = true;
-        while (z) {
+        int seen = 0;
+        String pollToken = null;
+        boolean reading = true;
+        while (reading) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the loop. Any index above 1 throws UnknownFieldException.
             if (iDecodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (iDecodeElementIndex == 0) {
-                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                i |= 1;
+                pairId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                seen |= 1;
             } else {
                 if (iDecodeElementIndex != 1) {
                     throw new UnknownFieldException(iDecodeElementIndex);
                 }
-                strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                i |= 2;
+                pollToken = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                seen |= 2;
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new PairingPollRequestDto(i, strDecodeStringElement, strDecodeStringElement2);
+        return new PairingPollRequestDto(seen, pairId, pollToken);
     }
 
     @Override
