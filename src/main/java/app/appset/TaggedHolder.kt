@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Trace
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Log
 import android.util.SparseIntArray
 import api.dto.HeartbeatDto
@@ -105,8 +106,7 @@ class TaggedHolder private constructor(
         when (kind) {
             7 -> {
                 this.first = Lazies.create(LockMode.NONE, MapInitializer.DEFAULT)
-                val d2 = NodeComparator(1)
-                this.second = SortedNodeSet(d2)
+                this.second = SortedNodeSet(NodeComparator(1))
             }
             8 -> {
                 // Kind 8 pairs two kind-7 holders. hasPendingEntries and updateSortedSets read the
@@ -143,39 +143,38 @@ class TaggedHolder private constructor(
         }
     }
     constructor(any: Any?, kind: Int, any2: Any?) : this(kind, any, any2)
-    constructor(f0: AccessibilityHelper) : this(11) {
-        this.second = f0
+    constructor(helper: AccessibilityHelper) : this(11) {
+        this.second = helper
     }
     /**
      * The arguments are swapped: o1 becomes first and o becomes second. The boolean is ignored.
      */
     constructor(i: Int, o: Any?, o1: Any?, b: Boolean) : this(i, o1, o)
-    constructor(b1: Context, c2: Permissions) : this(1, b1, c2)
-    constructor(b1: Context) : this(0, null, null, false) {
+    constructor(context: Context, permissions: Permissions) : this(1, context, permissions)
+    constructor(context: Context) : this(0, null, null, false) {
         val singleExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
         this.second = Executors.newSingleThreadExecutor()
-        this.first = b1
+        this.first = context
         // Starts at once, then repeats every 86400 seconds, which is once a day.
         singleExecutor.scheduleAtFixedRate(TaggedRunnable(10, this), 0L, 86400L, TimeUnit.SECONDS)
     }
-    constructor(b1: TvApi, c2: ServerClock) : this(13, b1, c2)
+    constructor(api: TvApi, clock: ServerClock) : this(13, api, clock)
     constructor(c2: String?, b1: ListUtils?, g_: FontCallback?) : this(20, b1, c2)
 
     override fun getValue(): Any? {
         return first as SpanBuilder?
     }
 
-    override fun apply(b_: SaveScope?, k: Any?): Any? {
-        val scope = b_
-        return (first as BinaryFunction).invoke(scope, k)
+    override fun apply(scope: SaveScope?, value: Any?): Any? {
+        return (first as BinaryFunction).invoke(scope, value)
     }
 
     /**
      * With no executor in second, the call is returned unwrapped.
      */
-    override fun wrapExecutor(b0: HttpCall?): Any? {
-        val first = second as Executor?
-        return if (first == null) b0 else ExecutorCall(first, b0)
+    override fun wrapExecutor(call: HttpCall?): Any? {
+        val executor = second as Executor?
+        return if (executor == null) call else ExecutorCall(executor, call)
     }
 
     override fun convertValue(o: Any?): Any? {
@@ -183,21 +182,21 @@ class TaggedHolder private constructor(
     }
 
     override fun buildSpan(value: Any?): Any? {
-        val b0 = value as ResponseContent
-        val c2 = second as TaggedWrapper
-        val b1 = first as ValueType
-        val s = b0.text()
-        return (c2.target as StringDecoder).apply(s, b1)
+        val content = value as ResponseContent
+        val wrapper = second as TaggedWrapper
+        val type = first as ValueType
+        val text = content.text()
+        return (wrapper.target as StringDecoder).apply(text, type)
     }
 
     override fun setSpanForRange(
         sequence: CharSequence?,
-        i: Int,
-        i2: Int,
-        r_: MatchInfo
+        start: Int,
+        end: Int,
+        match: MatchInfo
     ): Boolean {
         // Matches with flag bit 4 set get no span but still count as handled.
-        if ((r_.flags and 4) > 0) {
+        if ((match.flags and 4) > 0) {
             return true
         }
         // The builder is created on the first match only. A text that is not already Spannable is
@@ -209,16 +208,15 @@ class TaggedHolder private constructor(
         (second as ErrorFactory).javaClass
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
         // extend the span.
-        val s_ = MatchSpan(r_)
-        (first as SpanBuilder).setSpan(s_, i, i2, 33)
+        (first as SpanBuilder).setSpan(MatchSpan(match), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
     /**
      * Only kind 26 is kept. Any other value is turned into kind 14 and holds a pair of states.
      */
-    constructor(i: Int, c2: Any?) : this(i, null, null, false) {
-        when (i) {
+    constructor(kind: Int, c2: Any?) : this(kind, null, null, false) {
+        when (kind) {
             26 -> {
                 this.second = c2
                 this.first = ArrayList<String>()
@@ -241,28 +239,28 @@ class TaggedHolder private constructor(
      * 0 for success.
      */
     override fun notifyFailure(
-        d_: Call?,
+        call: Call?,
         e: Throwable?
     ) {
         (second as ExecutorCall).executor.execute(CallbackRunnable(this, first as CallCallback, e, 1))
     }
 
     override fun notifySuccess(
-        d_: Call?,
-        s0_: HttpResponse?
+        call: Call?,
+        response: HttpResponse?
     ) {
-        (second as ExecutorCall).executor.execute(CallbackRunnable(this, first as CallCallback, s0_, 0))
+        (second as ExecutorCall).executor.execute(CallbackRunnable(this, first as CallCallback, response, 0))
     }
 
     /**
      * Removes this holder's PendingCompletion from the map held in the sibling holder's second.
      */
-    override fun removeListener(m_: CompletionState?) {
+    override fun removeListener(state: CompletionState?) {
         ((second as TaggedHolder).second as MutableMap<Any?, Any?>).remove(first as PendingCompletion)
     }
 
-    override fun onMessage(l_: MuxSocket?) {
-        (first as TaggedWrapper).onMessage(l_)
+    override fun onMessage(socket: MuxSocket?) {
+        (first as TaggedWrapper).onMessage(socket)
     }
 
     fun notifyListeners(
@@ -271,15 +269,15 @@ class TaggedHolder private constructor(
     ) {
         // Each map is copied while holding its own lock, so the loops below run without holding
         // any lock.
-        val arrayList: HashMap<Any?, Any?>
+        val firstCopy: HashMap<Any?, Any?>
         synchronized(first as Map<*, *>) {
-            arrayList = HashMap(first as Map<*, *>)
+            firstCopy = HashMap(first as Map<*, *>)
         }
-        val arrayList2: HashMap<Any?, Any?>
+        val secondCopy: HashMap<Any?, Any?>
         synchronized(second as Map<*, *>) {
-            arrayList2 = HashMap(second as Map<*, *>)
+            secondCopy = HashMap(second as Map<*, *>)
         }
-        for (entry in arrayList.entries) {
+        for (entry in firstCopy.entries) {
             if (z || entry.value as Boolean) {
                 // keys of the first map cannot be completed
                 entry.key!!.javaClass
@@ -288,7 +286,7 @@ class TaggedHolder private constructor(
         }
         // When z is true every pending completion fails with the status. Otherwise only entries
         // whose value is true fail.
-        for (entry in arrayList2.entries) {
+        for (entry in secondCopy.entries) {
             if (!z && !(entry.value as Boolean)) {
                 continue
             }
@@ -304,30 +302,30 @@ class TaggedHolder private constructor(
     /**
      * The node must be attached. The set orders nodes with a NodeComparator.
      */
-    fun addToSortedSet(b0: TreeNode) {
-        if (!b0.isAttached()) {
+    fun addToSortedSet(node: TreeNode) {
+        if (!node.isAttached()) {
             AddressUtil.fail("DepthSortedSet.add called on an unattached node")
         }
-        (second as SortedNodeSet).add(b0)
+        (second as SortedNodeSet).add(node)
     }
 
-    fun removeFromSortedSet(b0: TreeNode): Boolean {
-        if (!b0.isAttached()) {
+    fun removeFromSortedSet(node: TreeNode): Boolean {
+        if (!node.isAttached()) {
             AddressUtil.fail("DepthSortedSet.remove called on an unattached node")
         }
-        return (second as SortedNodeSet).remove(b0)
+        return (second as SortedNodeSet).remove(node)
     }
 
     /**
      * With z set, the node goes into both sets. Otherwise it goes only into the second set, and
      * only if the first set does not already hold it.
      */
-    fun updateSortedSets(b0: TreeNode, z: Boolean) {
+    fun updateSortedSets(node: TreeNode, z: Boolean) {
         if (z) {
-            (first as TaggedHolder).addToSortedSet(b0)
-            (second as TaggedHolder).addToSortedSet(b0)
-        } else if (!((first as TaggedHolder).second as SortedNodeSet).contains(b0)) {
-            (second as TaggedHolder).addToSortedSet(b0)
+            (first as TaggedHolder).addToSortedSet(node)
+            (second as TaggedHolder).addToSortedSet(node)
+        } else if (!((first as TaggedHolder).second as SortedNodeSet).contains(node)) {
+            (second as TaggedHolder).addToSortedSet(node)
         }
     }
 
@@ -342,18 +340,18 @@ class TaggedHolder private constructor(
      * If parsing fails, the failure callback runs and the success callback never does. Errors
      * thrown by a callback are printed, not passed on. Fatal errors are rethrown in both cases.
      */
-    fun dispatchEvent(a0: RawResponse?) {
-        val b0: HttpCall = (second as HttpCall)
-        val s0: HttpResponse
+    fun dispatchEvent(raw: RawResponse?) {
+        val call = second as HttpCall
+        val response: HttpResponse
         try {
-            s0 = b0.parseResponse(a0)
+            response = call.parseResponse(raw)
         } catch (th: Throwable) {
             Errors.rethrowIfFatal(th)
             reportError(th)
             return
         }
         try {
-            (first as CallCallback).notifySuccess(b0, s0)
+            (first as CallCallback).notifySuccess(call, response)
         } catch (th2: Throwable) {
             Errors.rethrowIfFatal(th2)
             th2.printStackTrace()
@@ -369,17 +367,17 @@ class TaggedHolder private constructor(
         }
     }
 
-    fun onResultReceived(g_: TypefaceResult) {
-        val c2 = second as CallbackExecutor
-        val b1 = first as FontCallback?
-        val or: Int = g_.status
+    fun onResultReceived(result: TypefaceResult) {
+        val executor = second as CallbackExecutor
+        val callback = first as FontCallback?
+        val status: Int = result.status
         // Status 0 means success and delivers the typeface. Any other status goes to FailureTask
         // as the reason.
-        if (or == 0) {
-            c2.execute(TaggedTask(4, b1, g_.typeface, false))
+        if (status == 0) {
+            executor.execute(TaggedTask(4, callback, result.typeface, false))
             return
         }
-        c2.execute(FailureTask(or, 0, b1))
+        executor.execute(FailureTask(status, 0, callback))
     }
 
     override fun toString(): String {
@@ -407,18 +405,18 @@ class TaggedHolder private constructor(
     }
 
     suspend fun fetchNetworkState(
-        z: Boolean,
-        z1: Boolean,
-        b_: NetworkType?
+        batteryOk: Boolean,
+        serviceOk: Boolean,
+        networkType: NetworkType?
     ): Any? {
         val output: Any? = try {
             (first as TvApi).sendTvHeartbeat(
                 HeartbeatDto(
                     UUID.randomUUID().toString(),
                     (second as ServerClock).formatCurrentTime(),
-                    z,
-                    z1,
-                    if (b_ == NetworkType.ETHERNET) "ethernet" else "wifi"
+                    batteryOk,
+                    serviceOk,
+                    if (networkType == NetworkType.ETHERNET) "ethernet" else "wifi"
                 )
             ) as HeartbeatResultDto
         } catch (e: CancellationException) {
@@ -427,13 +425,10 @@ class TaggedHolder private constructor(
             Failures.create(e)
         }
         return if (Outcome.exceptionOf(output) == null) {
-            val output2 = output as HeartbeatResultDto
+            val result = output as HeartbeatResultDto
             // An unbound reply carries no status details.
-            if (output2.bound) {
-                val b1 = output2.status
-                val c2 = output2.reason
-                val d2 = output2.username
-                AcceptedStatus(b1, c2, d2)
+            if (result.bound) {
+                AcceptedStatus(result.status, result.reason, result.username)
             } else {
                 UnboundStatus.INSTANCE
             }
@@ -442,21 +437,21 @@ class TaggedHolder private constructor(
         }
     }
 
-    fun addKeyValueEntry(o: Any?, s: String) {
-        (first as ArrayList<String>).add("$s=$o")
+    fun addKeyValueEntry(value: Any?, key: String) {
+        (first as ArrayList<String>).add("$key=$value")
     }
 
-    fun createAccessibilityNodeInfo(i: Int): NodeInfo? {
-        val c2 = second as AccessibilityHelper
+    fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
+        val helper = second as AccessibilityHelper
         Trace.beginSection("createAccessibilityNodeInfo")
         // endSection runs in finally so it always pairs with beginSection, even when creation
         // throws.
         try {
-            return AccessibilityHelper.createNodeInfo(c2,
-                i
+            return AccessibilityHelper.createNodeInfo(helper,
+                virtualViewId
             )
         } finally {
-            android.os.Trace.endSection()
+            Trace.endSection()
         }
     }
 
@@ -530,16 +525,16 @@ class TaggedHolder private constructor(
                 }
             }
             b0.pending = false
-            val d: ArrayVector = b0.childVector()
-            val i2: Int = d.size
-            if (i2 > 0) {
-                val children = d.content
-                var i3 = 0
+            val childVector: ArrayVector = b0.childVector()
+            val childCount: Int = childVector.size
+            if (childCount > 0) {
+                val children = childVector.content
+                var index = 0
                 do {
                     // The recursion goes as deep as the node tree.
-                    resetPendingFlags(children[i3] as TreeNode)
-                    i3++
-                } while (i3 < i2)
+                    resetPendingFlags(children[index] as TreeNode)
+                    index++
+                } while (index < childCount)
             }
         }
 
