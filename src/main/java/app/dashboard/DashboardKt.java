@@ -272,7 +272,6 @@ public abstract class DashboardKt {
             dashboardViewModel = viewModel;
         } else {
             composer.N();
-            boolean alwaysFalse = false;
             int dirty2;
             if ((changed & 1) != 0 && !composer.x()) {
                 composer.L();
@@ -314,7 +313,7 @@ public abstract class DashboardKt {
             // The event effect is rebuilt when onUnlinked's slot reads 4, when the view model
             // differs, or when onConsentRequired's slot reads 32 (4 << 3).
             boolean effectChanged = (dirty2 & 0xe) == 4 | composer.h(dashboardViewModel)
-                    | ((dirty2 & 0x70) == 32 ? true : alwaysFalse);
+                    | (dirty2 & 0x70) == 32;
             Object eventEffect = composer.H();
             if (effectChanged || eventEffect == empty) {
                 b3.c_2 effect = new b3.c_2(dashboardViewModel, onUnlinked, onConsentRequired, null, 2);
@@ -783,7 +782,7 @@ public abstract class DashboardKt {
             } else {
                 composer.Q(1304654409);
                 int reasonRes = reasonText.intValue();
-                f7.j_2.h(androidx.compose.foundation.layout.b_2.a(9), composer);
+                f7.j_2.h(androidx.compose.foundation.layout.b_2.a(spacingXs), composer);
                 String reason = f7.j_2.P(reasonRes, composer);
                 j0_2 reasonStyle = typography.statusReason;
                 v.p_2.b(reason, null, colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, reasonStyle, composer,
@@ -794,7 +793,7 @@ public abstract class DashboardKt {
             // requester handed to the focus effect is attached to this button.
             if (z6.i_2.a(proxyStatus, new PausedStatus(batteryReason))) {
                 composer.Q(1304877950);
-                f7.j_2.h(androidx.compose.foundation.layout.b_2.a((float) 16.5), composer);
+                f7.j_2.h(androidx.compose.foundation.layout.b_2.a(16.5F), composer);
                 String buttonText = f7.j_2.P(R.string.dashboard_open_settings, composer);
                 ButtonSize buttonSize = ButtonSize.COMPACT;
                 ButtonKt.Button(buttonText, onOpenSettingsClick, androidx.compose.ui.focus.a_2.b(companion, requester),
