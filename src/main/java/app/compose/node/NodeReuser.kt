@@ -20,20 +20,19 @@ class NodeReuser(i: Int, i2: Int, i3: Int) : NodeOperation(i, i2, i3) {
         scope: SlotEditor,
         tracker: NodeChain
     ) {
-        val newBase = node.current()
-        val oldBase = newBase as TreeNode
-        val wrapper = oldBase.chain
+        val treeNode = node.current() as TreeNode
+        val chain = treeNode.chain
         var lastSync: ChainNode?
-        if (!oldBase.isAttached()) {
+        if (!treeNode.isAttached()) {
             AddressUtil.error("onReuse is only expected on attached node")
         }
         // A deactivated node is brought back with reactivate() alone, so the three reuse passes
         // below do not run for it.
-        if (oldBase.deactivated) {
-            oldBase.deactivated = false
-            oldBase.reactivate()
+        if (treeNode.deactivated) {
+            treeNode.deactivated = false
+            treeNode.reactivate()
         } else {
-            val tail: ChainNode? = wrapper.tail as TailNode?
+            val tail: ChainNode? = chain.tail as TailNode?
             var sync = tail
             while (sync != null) {
                 if (sync.attached) {
@@ -57,15 +56,15 @@ class NodeReuser(i: Int, i2: Int, i3: Int) : NodeOperation(i, i2, i3) {
             }
         }
         // Every reuse gives the node a new id from the shared counter, whichever branch ran above.
-        oldBase.id = NodeIds.counter.addAndGet(1)
+        treeNode.id = NodeIds.counter.addAndGet(1)
         // This walk goes head to tail and calls onReattached without checking attached.
-        lastSync = wrapper.head as ChainNode?
+        lastSync = chain.head as ChainNode?
         while (lastSync != null) {
             lastSync.onReattached()
             lastSync = lastSync.child
         }
-        wrapper.update()
-        TreeNode.refresh(oldBase)
+        chain.update()
+        TreeNode.refresh(treeNode)
     }
 
     companion object {
