@@ -40,11 +40,10 @@ public final class ConnectionTracker {
         ComponentName compName = intent.getComponent();
         if (compName != null) {
             String pkgName = compName.getPackageName();
-            "com.google.android.gms".equals(pkgName);
             try {
                 ApplicationInfo appInfo = PackageContextWrapper.of(ctx).context.getPackageManager().getApplicationInfo(pkgName, 0);
                 // 0x200000 marks a package in the stopped state
-                if ((appInfo.flags & 2097152) != 0) {
+                if ((appInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
