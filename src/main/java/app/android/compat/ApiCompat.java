@@ -21,9 +21,9 @@ public abstract class ApiCompat {
         return new Font.Builder(font);
     }
 
-    public static Font fontOf(PositionedGlyphs g) {
+    public static Font fontOf(PositionedGlyphs glyphs) {
         // Reads the font of glyph 0, so the shaped run must hold at least one glyph.
-        return g.getFont(0);
+        return glyphs.getFont(0);
     }
 
     public static PositionedGlyphs shapeSpace(Paint paint) {
