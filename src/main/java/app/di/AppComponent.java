@@ -21,55 +21,55 @@ import sharing.ServiceLocator;
 public final class AppComponent implements ComponentScope, ServiceLocator, AppComponentContract, ComponentContract {
     public final AppComponent selfComponent = this;
     public final ComponentModule model;
-    public final Provider baseHelper;
-    public final Provider retrofitHelper;
-    public final Provider interceptorHelper;
-    public final Provider clientBuilder;
-    public final Provider contextBinder;
+    public final Provider timeSource;
+    public final Provider serverClock;
+    public final Provider serverTimeInterceptor;
+    public final Provider baseHttpClient;
+    public final Provider identityPreferenceStore;
     public final Provider sessionStore;
-    public final Provider telemetry;
+    public final Provider jsonCodec;
     public final Provider jsonApi;
-    public final Provider authRepository;
+    public final Provider tokenRefresher;
     public final Provider authInterceptor;
     public final Provider tokenAuthenticator;
     public final Provider okHttpClient;
     public final Provider apiClient;
     public final Provider dispatcher;
-    public final Provider sessionManager;
-    public final Provider settingsStore;
+    public final Provider networkInfoProvider;
+    public final Provider batteryOptimizationHelper;
     public final DeferredProvider deferredProvider;
-    public final Provider chatPresenter;
-    public final Provider cacheInterceptor;
-    public final Provider cacheStore;
+    public final Provider sessionManager;
+    public final Provider authenticatorPreferenceStore;
+    public final Provider deviceAuthenticator;
     public final Provider sharingController;
-    public final Provider proxyFactory;
-    public final Provider apiInterceptor;
+    public final Provider deviceNameProvider;
+    public final Provider tvSessionApi;
 
     public AppComponent(
       ComponentModule model
     ) {
         this.model = model;
 
-        this.baseHelper = d_2.g(this, 6);
-        this.retrofitHelper = d_2.g(this, 5);
-        this.interceptorHelper = d_2.g(this, 4);
-        this.clientBuilder = d_2.g(this, 3);
-        this.contextBinder = d_2.g(this, 10);
+        this.timeSource = d_2.g(this, 6);
+        this.serverClock = d_2.g(this, 5);
+        this.serverTimeInterceptor = d_2.g(this, 4);
+        this.baseHttpClient = d_2.g(this, 3);
+        this.identityPreferenceStore = d_2.g(this, 10);
         this.sessionStore = d_2.g(this, 9);
-        this.telemetry = d_2.g(this, 12);
+        this.jsonCodec = d_2.g(this, 12);
         this.jsonApi = d_2.g(this, 11);
-        this.authRepository = d_2.g(this, 8);
+        this.tokenRefresher = d_2.g(this, 8);
         this.authInterceptor = d_2.g(this, 7);
         this.tokenAuthenticator = d_2.g(this, 13);
         this.okHttpClient = d_2.g(this, 2);
         this.apiClient = d_2.g(this, 1);
         this.dispatcher = d_2.g(this, 16);
-        this.sessionManager = d_2.g(this, 15);
-        this.settingsStore = d_2.g(this, 17);
+        this.networkInfoProvider = d_2.g(this, 15);
+        this.batteryOptimizationHelper = d_2.g(this, 17);
         // Created empty so that providers made before its delegate exists can still hold it; the
         // delegate is filled in below.
         this.deferredProvider = new DeferredProvider();
-        this.chatPresenter = d_2.g(this, 14);
+        this.sessionManager = d_2.g(this, 14);
         // The delegate may be set only once.
         DeferredProvider deferredProvider = this.deferredProvider;
         Provider proxyControllerProvider = d_2.g(this, 0);
@@ -79,11 +79,11 @@ public final class AppComponent implements ComponentScope, ServiceLocator, AppCo
             throw new IllegalStateException();
         }
         deferredProvider.delegate = proxyControllerProvider;
-        this.cacheInterceptor = d_2.g(this, 19);
-        this.cacheStore = d_2.g(this, 18);
+        this.authenticatorPreferenceStore = d_2.g(this, 19);
+        this.deviceAuthenticator = d_2.g(this, 18);
         this.sharingController = d_2.g(this, 20);
-        this.proxyFactory = d_2.g(this, 21);
-        this.apiInterceptor = d_2.g(this, 22);
+        this.deviceNameProvider = d_2.g(this, 21);
+        this.tvSessionApi = d_2.g(this, 22);
 
     }
 
@@ -95,7 +95,7 @@ public final class AppComponent implements ComponentScope, ServiceLocator, AppCo
 
         TvApi api = (TvApi) apiClient.get();
         IdentityStore identityStore = (IdentityStore) sessionStore.get();
-        ServerClock serverClock = (ServerClock) retrofitHelper.get();
+        ServerClock serverClock = (ServerClock) this.serverClock.get();
         return new ServiceBundle(api, serverClock, identityStore);
 
     }

@@ -46,17 +46,17 @@ public final class ServiceProvider implements Provider {
             case 0:
                 {
                     ServiceBundle services = component.newRequestFactory();
-                    DeviceAuthenticator deviceAuthenticator = (DeviceAuthenticator) component.cacheStore.get();
-                    SessionManager sessionManager = (SessionManager) component.chatPresenter.get();
+                    DeviceAuthenticator deviceAuthenticator = (DeviceAuthenticator) component.deviceAuthenticator.get();
+                    SessionManager sessionManager = (SessionManager) component.sessionManager.get();
                     return new e5.m_2(services, deviceAuthenticator, sessionManager);
                 }
 
             case 1:
                 {
-                    SessionManager sessionManager = (SessionManager) component.chatPresenter.get();
+                    SessionManager sessionManager = (SessionManager) component.sessionManager.get();
                     SharingController sharingController = (SharingController) component.sharingController.get();
                     IdentityStore identityStore = (IdentityStore) component.sessionStore.get();
-                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) component.settingsStore.get();
+                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) component.batteryOptimizationHelper.get();
                     TvApi api = (TvApi) parent.apiClient.get();
                     IdentityStore sessionStore = (IdentityStore) parent.sessionStore.get();
                     ServiceBundle services = parent.newRequestFactory();
@@ -89,8 +89,8 @@ public final class ServiceProvider implements Provider {
 
             case 3:
                 {
-                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) component.settingsStore.get();
-                    DeviceAuthenticator deviceAuthenticator = (DeviceAuthenticator) component.cacheStore.get();
+                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) component.batteryOptimizationHelper.get();
+                    DeviceAuthenticator deviceAuthenticator = (DeviceAuthenticator) component.deviceAuthenticator.get();
                     return new p_2(batteryOptimizationHelper, deviceAuthenticator);
                 }
 
@@ -98,21 +98,21 @@ public final class ServiceProvider implements Provider {
                 {
                     TvApi api = (TvApi) parent.apiClient.get();
                     IdentityStore identityStore = (IdentityStore) parent.sessionStore.get();
-                    DeviceNameProvider deviceNameProvider = (DeviceNameProvider) parent.proxyFactory.get();
+                    DeviceNameProvider deviceNameProvider = (DeviceNameProvider) parent.deviceNameProvider.get();
                     ServiceBundle bundle = new ServiceBundle(api, identityStore, deviceNameProvider);
                     return new m_2(bundle);
                 }
 
             case 5:
                 {
-                    TvSessionApi sessionApi = (TvSessionApi) component.apiInterceptor.get();
+                    TvSessionApi sessionApi = (TvSessionApi) component.tvSessionApi.get();
                     IdentityStore identityStore = (IdentityStore) parent.sessionStore.get();
                     // newRequestFactory returns a fresh bundle each call, so this bundle is not
                     // shared with other cases.
                     ServiceBundle services = parent.newRequestFactory();
-                    DeviceAuthenticator deviceAuthenticator = (DeviceAuthenticator) parent.cacheStore.get();
+                    DeviceAuthenticator deviceAuthenticator = (DeviceAuthenticator) parent.deviceAuthenticator.get();
                     SessionFlowResolver resolver = new SessionFlowResolver(identityStore, services, deviceAuthenticator, 1);
-                    TimeSource timeSource = (TimeSource) component.baseHelper.get();
+                    TimeSource timeSource = (TimeSource) component.timeSource.get();
                     return new s5.e_2(sessionApi, resolver, timeSource);
                 }
 

@@ -78,7 +78,7 @@ public final class SwitchingProvider implements Provider {
                     Context context = component.model.context;
                     TvApi api = (TvApi) component.apiClient.get();
                     IdentityStore identityStore = (IdentityStore) component.sessionStore.get();
-                    Provider sessionManagerProvider = component.chatPresenter;
+                    Provider sessionManagerProvider = component.sessionManager;
                     // The session manager is passed on as a provider, not fetched: case 14 builds
                     // the SessionManager from component.deferredProvider, so resolving it here
                     // would make the two cases need each other eagerly. An existing
@@ -94,9 +94,9 @@ public final class SwitchingProvider implements Provider {
             case 1:
                 {
                     // Cases 1 and 11 build the same API type and differ only in the client:
-                    // okHttpClient here, clientBuilder in case 11.
+                    // okHttpClient here, baseHttpClient in case 11.
                     HttpClient client = (HttpClient) component.okHttpClient.get();
-                    JsonCodec json = (JsonCodec) component.telemetry.get();
+                    JsonCodec json = (JsonCodec) component.jsonCodec.get();
                     NullChecks.checkParameter(client, "client");
                     NullChecks.checkParameter(json, "json");
                     return ApiFactory.create(client, json);
@@ -104,7 +104,7 @@ public final class SwitchingProvider implements Provider {
 
             case 2:
                 {
-                    HttpClient base = (HttpClient) component.clientBuilder.get();
+                    HttpClient base = (HttpClient) component.baseHttpClient.get();
                     AuthInterceptor authInterceptor = (AuthInterceptor) component.authInterceptor.get();
                     TokenAuthenticator tokenAuthenticator = (TokenAuthenticator) component.tokenAuthenticator.get();
                     NullChecks.checkParameter(base, "base");
@@ -151,7 +151,7 @@ public final class SwitchingProvider implements Provider {
 
             case 3:
                 {
-                    ServerTimeInterceptor serverTimeInterceptor = (ServerTimeInterceptor) component.interceptorHelper.get();
+                    ServerTimeInterceptor serverTimeInterceptor = (ServerTimeInterceptor) component.serverTimeInterceptor.get();
                     NullChecks.checkParameter(serverTimeInterceptor, "serverClockInterceptor");
                     // A fresh builder, not a copy: this client has no auth interceptor and no
                     // token authenticator.
@@ -181,13 +181,13 @@ public final class SwitchingProvider implements Provider {
                 {
                     // Time chain by type: TimeSource from case 6 feeds ServerClock from case 5,
                     // which feeds this interceptor.
-                    ServerClock serverClock = (ServerClock) component.retrofitHelper.get();
+                    ServerClock serverClock = (ServerClock) component.serverClock.get();
                     return new ServerTimeInterceptor(serverClock);
                 }
 
             case 5:
                 {
-                    TimeSource timeSource = (TimeSource) component.baseHelper.get();
+                    TimeSource timeSource = (TimeSource) component.timeSource.get();
                     return new ServerClock(timeSource);
                 }
 
@@ -197,9 +197,9 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 {
                     // AuthInterceptor here and TokenAuthenticator in case 13 both take the
-                    // TokenRefresher from authRepository, so they share one refresher only if that
+                    // TokenRefresher from tokenRefresher, so they share one refresher only if that
                     // provider caches it.
-                    TokenRefresher tokenRefresher = (TokenRefresher) component.authRepository.get();
+                    TokenRefresher tokenRefresher = (TokenRefresher) component.tokenRefresher.get();
                     return new AuthInterceptor(tokenRefresher);
                 }
 
@@ -208,13 +208,13 @@ public final class SwitchingProvider implements Provider {
                     IdentityStore identityStore = (IdentityStore) component.sessionStore.get();
                     // Uses component.jsonApi, not the apiClient that cases 0, 14 and 22 use.
                     TvApi api = (TvApi) component.jsonApi.get();
-                    ServerClock serverClock = (ServerClock) component.retrofitHelper.get();
+                    ServerClock serverClock = (ServerClock) component.serverClock.get();
                     return new TokenRefresher(api, serverClock, identityStore);
                 }
 
             case 9:
                 {
-                    PreferenceStore store = (PreferenceStore) component.contextBinder.get();
+                    PreferenceStore store = (PreferenceStore) component.identityPreferenceStore.get();
                     return new IdentityStore(store);
                 }
 
@@ -231,8 +231,8 @@ public final class SwitchingProvider implements Provider {
 
             case 11:
                 {
-                    HttpClient client = (HttpClient) component.clientBuilder.get();
-                    JsonCodec json = (JsonCodec) component.telemetry.get();
+                    HttpClient client = (HttpClient) component.baseHttpClient.get();
+                    JsonCodec json = (JsonCodec) component.jsonCodec.get();
                     NullChecks.checkParameter(client, "client");
                     NullChecks.checkParameter(json, "json");
                     return ApiFactory.create(client, json);
@@ -242,23 +242,23 @@ public final class SwitchingProvider implements Provider {
                 return JsonFactory.create(new SwitchFunction(5));
 
             case 13:
-                return new TokenAuthenticator((TokenRefresher) component.authRepository.get());
+                return new TokenAuthenticator((TokenRefresher) component.tokenRefresher.get());
 
             case 14:
                 {
                     AppComponent component = this.component;
                     TvApi api = (TvApi) component.apiClient.get();
-                    ServerClock serverClock = (ServerClock) component.retrofitHelper.get();
+                    ServerClock serverClock = (ServerClock) component.serverClock.get();
                     TaggedHolder holder = new TaggedHolder(api, serverClock);
                     // Each dependency is looked up through this.component, which is the same
                     // component as the local variable above.
-                    NetworkInfoProvider networkInfoProvider = (NetworkInfoProvider) this.component.sessionManager.get();
-                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) this.component.settingsStore.get();
+                    NetworkInfoProvider networkInfoProvider = (NetworkInfoProvider) this.component.networkInfoProvider.get();
+                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) this.component.batteryOptimizationHelper.get();
                     IdentityStore identityStore = (IdentityStore) this.component.sessionStore.get();
                     // Read through deferredProvider, whose delegate must already be set when this
                     // runs.
                     ProxyController proxyController = (ProxyController) this.component.deferredProvider.get();
-                    TimeSource timeSource = (TimeSource) this.component.baseHelper.get();
+                    TimeSource timeSource = (TimeSource) this.component.timeSource.get();
                     return new SessionManager(holder, networkInfoProvider, batteryOptimizationHelper, identityStore, proxyController, timeSource);
                 }
 
@@ -286,7 +286,7 @@ public final class SwitchingProvider implements Provider {
 
             case 18:
                 {
-                    PreferenceStore store = (PreferenceStore) component.cacheInterceptor.get();
+                    PreferenceStore store = (PreferenceStore) component.authenticatorPreferenceStore.get();
                     return new DeviceAuthenticator(store);
                 }
 
