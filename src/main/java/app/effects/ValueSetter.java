@@ -23,16 +23,16 @@ public final class ValueSetter implements FlowCollector {
         // returned, so emit never suspends.
         switch (this.kind) {
             case 0:
-                ((b1_2) this.state).setValue(value);
+                this.state.setValue(value);
                 return Unit.INSTANCE;
             case 1:
-                ((b1_2) this.state).setValue(value);
+                this.state.setValue(value);
                 return Unit.INSTANCE;
             case 2:
-                ((b1_2) this.state).setValue(value);
+                this.state.setValue(value);
                 return Unit.INSTANCE;
             default:
-                ((b1_2) this.state).setValue(value);
+                this.state.setValue(value);
                 return Unit.INSTANCE;
         }
     }
