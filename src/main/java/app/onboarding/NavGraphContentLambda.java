@@ -24,8 +24,8 @@ public final class NavGraphContentLambda implements ProtocolFactory {
     public final Callback0 onExit;
     public final ProxyOptions2 navController;
 
-    public NavGraphContentLambda(ProxyOptions2 proxyOptions2, Callback0 onExit) {
-        this.navController = proxyOptions2;
+    public NavGraphContentLambda(ProxyOptions2 navController, Callback0 onExit) {
+        this.navController = navController;
         this.onExit = onExit;
     }
 

@@ -31,18 +31,17 @@ public final class NavHostContentLambda implements ProtocolFactory {
     public final int kind;
     public final ProxyOptions2 navController;
 
-    public NavHostContentLambda(ProxyOptions2 proxyOptions2, int i) {
-        this.kind = i;
-        this.navController = proxyOptions2;
+    public NavHostContentLambda(ProxyOptions2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.kind;
         BackStackEntry backStackEntry = (BackStackEntry) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 SocketUtils.checkNotNullParameter(backStackEntry, "it");
                 ProxyOptions2 proxyOptions2 = this.navController;

@@ -14,27 +14,26 @@ public final class NavigateToRouteLambda implements Callback0 {
     public final int kind;
     public final ProxyOptions2 navController;
 
-    public NavigateToRouteLambda(ProxyOptions2 proxyOptions2, int i) {
-        this.kind = i;
-        this.navController = proxyOptions2;
+    public NavigateToRouteLambda(ProxyOptions2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        ProxyOptions2 proxyOptions2 = this.navController;
-        switch (i) {
+        ProxyOptions2 navController = this.navController;
+        switch (this.kind) {
             case 0:
-                OnboardingNavigation.navigateToRoute(proxyOptions2, "dashboard");
+                OnboardingNavigation.navigateToRoute(navController, "dashboard");
                 return Unit.INSTANCE;
             case 1:
-                OnboardingNavigation.navigateToRoute(proxyOptions2, "consent");
+                OnboardingNavigation.navigateToRoute(navController, "consent");
                 return Unit.INSTANCE;
             case 2:
-                OnboardingNavigation.navigateToRoute(proxyOptions2, "sign_in");
+                OnboardingNavigation.navigateToRoute(navController, "sign_in");
                 return Unit.INSTANCE;
             default:
-                OnboardingNavigation.navigateToRoute(proxyOptions2, "consent");
+                OnboardingNavigation.navigateToRoute(navController, "consent");
                 return Unit.INSTANCE;
         }
     }

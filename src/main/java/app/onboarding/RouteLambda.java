@@ -23,17 +23,16 @@ public final class RouteLambda implements Callback1 {
     public final int kind;
     public final ProxyOptions2 navController;
 
-    public RouteLambda(ProxyOptions2 proxyOptions2, int i) {
-        this.kind = i;
-        this.navController = proxyOptions2;
+    public RouteLambda(ProxyOptions2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
-        int i = this.kind;
-        ProxyOptions2 proxyOptions2 = this.navController;
-        switch (i) {
+        String route;
+        ProxyOptions2 navController = this.navController;
+        switch (this.kind) {
             case 0:
                 Destination destination = (Destination) obj;
                 SocketUtils.checkNotNullParameter(destination, "destination");
@@ -42,28 +41,28 @@ public final class RouteLambda implements Callback1 {
                 // NoWhenBranchMatchedException.
                 int ordinal = destination.ordinal();
                 if (ordinal == 0) {
-                    str = "sign_in";
+                    route = "sign_in";
                 } else if (ordinal == 1) {
-                    str = "consent";
+                    route = "consent";
                 } else if (ordinal == 2) {
-                    str = "setup";
+                    route = "setup";
                 } else {
                     if (ordinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    str = "dashboard";
+                    route = "dashboard";
                 }
-                OnboardingNavigation.navigateToRoute(proxyOptions2, str);
+                OnboardingNavigation.navigateToRoute(navController, route);
                 return Unit.INSTANCE;
             case 1:
                 // A null Boolean fails on unboxing before any navigation starts.
-                OnboardingNavigation.navigateToRoute(proxyOptions2, ((Boolean) obj).booleanValue() ? "setup" : "dashboard");
+                OnboardingNavigation.navigateToRoute(navController, ((Boolean) obj).booleanValue() ? "setup" : "dashboard");
                 return Unit.INSTANCE;
             default:
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 SocketUtils.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
                 // Pop everything up to and including the graph root, then launch single-top.
-                navOptionsBuilder.popUpToId = proxyOptions2.getGraph().id;
+                navOptionsBuilder.popUpToId = navController.getGraph().id;
                 navOptionsBuilder.popUpToInclusive = false;
                 NavOptionsSpec navOptionsSpec = new NavOptionsSpec();
                 navOptionsSpec.inclusive = true;
