@@ -168,34 +168,34 @@ public abstract class OnboardingNavigation {
     }
 
     /**
-     * Navigates to route str, or does nothing when the current destination already has that route.
+     * Navigates to route, or does nothing when the current destination already has that route.
      * A call made twice in a row therefore navigates only once.
      */
-    public static final void navigateToRoute(ProxyOptions2 proxyOptions2, String str) {
-        NavDestination navDestinationCurrentDestination = proxyOptions2.currentDestination();
-        // With no current destination, null is compared to str, so a non-null route always
+    public static final void navigateToRoute(ProxyOptions2 navController, String route) {
+        NavDestination currentDestination = navController.currentDestination();
+        // With no current destination, null is compared to route, so a non-null route always
         // navigates.
-        if (SocketUtils.areEqual(navDestinationCurrentDestination != null ? navDestinationCurrentDestination.route : null, str)) {
+        if (SocketUtils.areEqual(currentDestination != null ? currentDestination.route : null, route)) {
             return;
         }
         // Options come from RouteLambda kind 2: pop up to the graph root inclusive and launch
         // single-top.
-        NavOptions navOptionsBuildNavOptions = NavGraphUtils.buildNavOptions(new RouteLambda(proxyOptions2, 2));
+        NavOptions navOptions = NavGraphUtils.buildNavOptions(new RouteLambda(navController, 2));
         int i = NavDestination.defaultId;
-        Uri uri_parse = Uri.parse("android-app://androidx.navigation/".concat(str));
-        if (uri_parse == null) {
+        Uri uri = Uri.parse("android-app://androidx.navigation/".concat(route));
+        if (uri == null) {
             IllegalStateException illegalStateException = new IllegalStateException("Uri.parse(this) must not be null");
             SocketUtils.sanitizeStackTrace(illegalStateException, SocketUtils.class.getName());
             throw illegalStateException;
         }
-        DeepLinkRequest deepLinkRequest = new DeepLinkRequest(uri_parse, null, null, 3);
-        NavGraph navGraph = proxyOptions2.graph;
+        DeepLinkRequest deepLinkRequest = new DeepLinkRequest(uri, null, null, 3);
+        NavGraph navGraph = navController.graph;
         SocketUtils.checkNotNull(navGraph);
         DeepLinkMatch deepLinkMatchMatch = navGraph.match(deepLinkRequest);
         // A route that has no match in the graph throws IllegalArgumentException instead of
         // navigating.
         if (deepLinkMatchMatch == null) {
-            throw new IllegalArgumentException("Navigation destination that matches request " + deepLinkRequest + " cannot be found in the navigation graph " + proxyOptions2.graph);
+            throw new IllegalArgumentException("Navigation destination that matches request " + deepLinkRequest + " cannot be found in the navigation graph " + navController.graph);
         }
         NavDestination navDestination = deepLinkMatchMatch.destination;
         Bundle bundleAddInDefaultArgs = navDestination.addInDefaultArgs(deepLinkMatchMatch.matchingArgs);
@@ -203,11 +203,11 @@ public abstract class OnboardingNavigation {
         // attached below.
         Bundle bundle = bundleAddInDefaultArgs == null ? new Bundle() : bundleAddInDefaultArgs;
         Intent intent = new Intent();
-        intent.setDataAndType(uri_parse, null);
+        intent.setDataAndType(uri, null);
         intent.setAction(null);
         // The intent carrying the route URI is stored under the navigation library's deep-link
         // key.
         bundle.putParcelable("android-support-nav:controller:deepLinkIntent", intent);
-        proxyOptions2.navigate(navDestination, bundle, navOptionsBuildNavOptions);
+        navController.navigate(navDestination, bundle, navOptions);
     }
 }
