@@ -20,12 +20,11 @@ public final class PollPairingContinuation extends c_2 {
 
     // Resumes the suspended call with the delivered result.
     @Override
-    public final Object o(Object obj) {
-        this.result = obj;
+    public final Object o(Object result) {
+        this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
-        ProxyLauncher viewModel = this.viewModel;
         // The second argument is null on re-entry, so values needed after resuming come from this
         // object.
-        return ProxyLauncher.pollPairing(viewModel, null, this);
+        return ProxyLauncher.pollPairing(this.viewModel, null, this);
     }
 }

@@ -18,11 +18,10 @@ public final class RequestPairingContinuation extends c_2 {
 
     // Resumes the suspended call with the delivered result.
     @Override
-    public final Object o(Object obj) {
-        this.result = obj;
+    public final Object o(Object result) {
+        this.result = result;
         // Only the sign bit is added. The other bits in resultFlags are kept.
         this.resultFlags |= Integer.MIN_VALUE;
-        ProxyLauncher viewModel = this.viewModel;
-        return ProxyLauncher.requestPairing(viewModel, this);
+        return ProxyLauncher.requestPairing(this.viewModel, this);
     }
 }

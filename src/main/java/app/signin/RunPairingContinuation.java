@@ -18,11 +18,10 @@ public final class RunPairingContinuation extends c_2 {
 
     // Resumes the suspended call with the delivered result.
     @Override
-    public final Object o(Object obj) {
-        this.result = obj;
+    public final Object o(Object result) {
+        this.result = result;
         // Only the sign bit is added before runPairing is re-entered with this same object.
         this.resultFlags |= Integer.MIN_VALUE;
-        ProxyLauncher viewModel = this.viewModel;
-        return viewModel.runPairing(this);
+        return this.viewModel.runPairing(this);
     }
 }
