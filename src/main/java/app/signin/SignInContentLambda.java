@@ -20,9 +20,9 @@ public final class SignInContentLambda implements y6.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj1) {
-        y.n_2 composer = (y.n_2) obj;
-        ((Integer) obj1).getClass();
+    public final Object f(Object composerArg, Object changedArg) {
+        y.n_2 composer = (y.n_2) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is always set in the stored flags before conversion. changedBits goes back
         // unchanged as the defaults mask.
         int changed = y.d_2.N(this.flags | 1);

@@ -86,8 +86,7 @@ public abstract class SignInScreens {
             if (isReady) {
                 composer.Q(1758190949);
                 String qrContent = ((ReadyState) pairing).qrContent;
-                float spacing = SPACING;
-                s5.g_2.a(qrContent, null, CARD_WIDTH, spacing, composer, 3456);
+                s5.g_2.a(qrContent, null, CARD_WIDTH, SPACING, composer, 3456);
                 composer.q(false);
             } else {
                 // Idle and Retrying share the placeholder, so the card area keeps the CARD_WIDTH
@@ -127,15 +126,13 @@ public abstract class SignInScreens {
                 composer.q(false);
             } else if (z6.i_2.a(pairing, retryingState)) {
                 composer.Q(2105731560);
-                int resId = R.string.no_connection_retrying;
-                String pText = f7.j_2.P(resId, composer);
+                String notice = f7.j_2.P(R.string.no_connection_retrying, composer);
                 // Throughout this file, typography comes from expandedScaling and colors from
                 // compactScaling.
                 IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.expandedScaling);
                 j0_2 typography = ionTvTypography.notice;
-                b2_2 local = IonTvThemeKt.compactScaling;
-                long color = ((IonTvColors) composer.k(local)).textSecondary;
-                v.p_2.b(pText, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 65530);
+                long color = ((IonTvColors) composer.k(IonTvThemeKt.compactScaling)).textSecondary;
+                v.p_2.b(notice, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 65530);
                 composer.q(false);
             } else {
                 // This throw cannot be reached: an unknown state has already thrown at the first
@@ -169,10 +166,8 @@ public abstract class SignInScreens {
         if (((changed | (composer.f(code) ? 4 : 2)) & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            b2_2 local = IonTvThemeKt.compactScaling;
-            IonTvColors colors = (IonTvColors) composer.k(local);
-            int resId = R.string.signin_enter_code;
-            String prefix = f7.j_2.P(resId, composer);
+            IonTvColors colors = (IonTvColors) composer.k(IonTvThemeKt.compactScaling);
+            String prefix = f7.j_2.P(R.string.signin_enter_code, composer);
             q1.c_2 builder = new q1.c_2();
             builder.c(prefix);
             builder.c("  ");
@@ -279,10 +274,10 @@ public abstract class SignInScreens {
                 b6.f_2 factory = f7.j_2.w(owner, composer);
                 composer.R(1729797275);
                 c3.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).e() : c3.a_2.b;
-                w0_2 obj = x3.a_2.R(ProxyLauncher.class, owner, factory, extras, composer);
+                w0_2 storedViewModel = x3.a_2.R(ProxyLauncher.class, owner, factory, extras, composer);
                 composer.q(false);
                 composer.q(false);
-                viewModel = (ProxyLauncher) obj;
+                viewModel = (ProxyLauncher) storedViewModel;
                 flags &= ~0x380;
                 modifier = k0.i_2.a;
             }
@@ -340,8 +335,7 @@ public abstract class SignInScreens {
             if (defaultsCopy != 0) {
                 resolvedModifier = companion;
             }
-            b2_2 local = IonTvThemeKt.compactScaling;
-            IonTvColors colors = (IonTvColors) composer.k(local);
+            IonTvColors colors = (IonTvColors) composer.k(IonTvThemeKt.compactScaling);
             IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.expandedScaling);
             k0.l_2 withPadding = resolvedModifier.c(androidx.compose.foundation.layout.b_2.b);
             long background = colors.background;
@@ -394,16 +388,14 @@ public abstract class SignInScreens {
                 androidx.datastore.preferences.protobuf.d_2.r(bodyHash, composer, bodyHash, apply);
             }
             y.d_2.K(bodyWrapped, composer, modifierApply);
-            int resId = R.string.signin_title;
-            String title = f7.j_2.P(resId, composer);
+            String title = f7.j_2.P(R.string.signin_title, composer);
             j0_2 titleStyle = ionTvTypography.title;
             long textPrimary = colors.textPrimary;
             v.p_2.b(title, null, textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             f7.j_2.h(androidx.compose.foundation.layout.b_2.a(15), composer);
-            int resId2 = R.string.signin_how;
             t_2 weight = t_2.j;
             d0_2 spanStyle = new d0_2(colors.textPrimary, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-            q1.e_2 howText = t3.b_2.j(resId2, spanStyle, composer);
+            q1.e_2 howText = t3.b_2.j(R.string.signin_how, spanStyle, composer);
             j0_2 bodyStyle = ionTvTypography.body;
             long textSecondary = colors.textSecondary;
             v.p_2.c(howText, null, textSecondary, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 0, 131066);
