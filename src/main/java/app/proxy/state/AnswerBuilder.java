@@ -60,7 +60,6 @@ public final class AnswerBuilder extends s6.i_2 implements y6.f_2 {
                 {
                     String text = this.text;
                     String fallback = (String) this.value;
-                    r6.a_2 suspended = r6.a_2.COROUTINE_SUSPENDED;
                     f7.j_2.Q(result);
                     // For example, ("a", "x") yields "a", (null, "x") yields "x", and two nulls
                     // yield null.
@@ -70,7 +69,6 @@ public final class AnswerBuilder extends s6.i_2 implements y6.f_2 {
                 {
                     ShareStatus status = (ShareStatus) this.value;
                     String message = this.text;
-                    r6.a_2 suspended = r6.a_2.COROUTINE_SUSPENDED;
                     f7.j_2.Q(result);
                     ShareState state = status.state;
                     NetworkDetails details = status.details;

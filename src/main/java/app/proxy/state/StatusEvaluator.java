@@ -35,7 +35,6 @@ public final class StatusEvaluator extends s6.i_2 implements y6.h_2 {
         boolean proxyServing = this.proxyServing;
         String errorCode = this.errorCode;
         StatusReply status = this.status;
-        r6.a_2 suspended = r6.a_2.COROUTINE_SUSPENDED;
         f7.j_2.Q(result);
         boolean answered = status instanceof Answered;
         Answered pausedAnswer;
@@ -82,20 +81,15 @@ public final class StatusEvaluator extends s6.i_2 implements y6.h_2 {
             // retryable codes, then any other code. A consent pause counts only while the proxy is
             // not serving.
             if (z6.i_2.a(errorCode, "TERMS_NOT_ACCEPTED") || !proxyServing && pauseReason == BlockReason.CONSENT_REQUIRED) {
-                BlockReason blockReason = BlockReason.CONSENT_REQUIRED;
-                state = new Blocked(blockReason);
+                state = new Blocked(BlockReason.CONSENT_REQUIRED);
             } else if (!batteryOk) {
-                BlockReason blockReason = BlockReason.BATTERY_OPTIMIZATION;
-                state = new Blocked(blockReason);
+                state = new Blocked(BlockReason.BATTERY_OPTIMIZATION);
             } else if (z6.i_2.a(errorCode, "VPN_OR_PROXY")) {
-                BlockReason blockReason = BlockReason.VPN_OR_PROXY;
-                state = new Blocked(blockReason);
+                state = new Blocked(BlockReason.VPN_OR_PROXY);
             } else if (m_2.l0((Iterable) RetryableReasons.retryableReasons, errorCode)) {
-                BlockReason blockReason = BlockReason.NO_PROXY;
-                state = new Blocked(blockReason);
+                state = new Blocked(BlockReason.NO_PROXY);
             } else if (errorCode != null) {
-                BlockReason blockReason = BlockReason.OTHER;
-                state = new Blocked(blockReason);
+                state = new Blocked(BlockReason.OTHER);
             } else if (proxyServing) {
                 state = Serving.INSTANCE;
             } else if (!z6.i_2.a(status, Unanswered.INSTANCE)) {
