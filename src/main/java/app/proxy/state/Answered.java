@@ -34,7 +34,6 @@ public final class Answered implements StatusReply {
     @Override
     public final int hashCode() {
         int hash = status.hashCode() * 31;
-        String reason = this.reason;
         return hash + (reason == null ? 0 : reason.hashCode());
     }
 

@@ -42,7 +42,6 @@ public final class StatusReport {
 
     @Override
     public final int hashCode() {
-        String bindingId = this.bindingId;
         int hash = (bindingId == null ? 0 : bindingId.hashCode()) * 31;
         int combined = androidx.datastore.preferences.protobuf.d_2.c((conditions.hashCode() + hash) * 31, 31, sentAt);
         return Long.hashCode(nextAt) + combined;
