@@ -9,11 +9,10 @@ public abstract class IonTvColorSchemes {
     public static final IonTvColors defaultColors;
 
     static {
-        IonTvColors ionTvColors;
         // Values map by position onto the IonTvColors constructor. For example, the 18th value,
         // 0x99000000, lands in scrim and is the only one whose top byte is not 0xFF. textPrimary
         // and qrLight share the same value.
-        ionTvColors = new IonTvColors(
+        defaultColors = new IonTvColors(
                 ColorFactory.color(0xFF000000L),
                 ColorFactory.color(0xFFF2F6F8L),
                 ColorFactory.color(0xFF8A8F93L),
@@ -38,6 +37,5 @@ public abstract class IonTvColorSchemes {
                 ColorFactory.color(0xFFF2F6F8L),
                 ColorFactory.color(0xFF0A0A0AL)
         );
-        defaultColors = ionTvColors;
     }
 }

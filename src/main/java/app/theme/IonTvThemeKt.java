@@ -56,12 +56,12 @@ public abstract class IonTvThemeKt {
             float canvasHeight = (float) configuration.screenHeightDp * defaultDensity.density();
             // Holds the font scale. A change in it also forces the remembered density to be
             // rebuilt.
-            float density = defaultDensity.fontScale();
-            boolean z = composer.changed(canvasWidth) | composer.changed(canvasHeight);
-            boolean z2 = composer.changed(density) | z;
+            float ambientFontScale = defaultDensity.fontScale();
+            boolean sizeChanged = composer.changed(canvasWidth) | composer.changed(canvasHeight);
+            boolean changed = composer.changed(ambientFontScale) | sizeChanged;
             Object value = composer.rememberedValue();
             // Rebuilt when width, height or font scale change, or when nothing is remembered yet.
-            if (z2 || value == TimeoutCancellationException.Empty) {
+            if (changed || value == TimeoutCancellationException.Empty) {
                 // Scale the density so that a 960x540 dp layout fills the screen.
                 if (!(canvasWidth <= 0.0F || canvasHeight <= 0.0F)) {
                     // The smaller ratio wins so the whole reference layout fits. For example,
