@@ -105,13 +105,13 @@ class UdpRelayHandler(
                 dstAddress =
                     InetAddress.getByAddress(pendingBuffer.slice(4 until dstAddressIndex).toByteArray()).hostAddress
             }
-            val dstPortLength = dstAddressIndex + 2
+            val dstPortEnd = dstAddressIndex + 2
 
             val dstPort =
-                pendingBuffer.slice(dstAddressIndex until dstPortLength).toByteArray()
+                pendingBuffer.slice(dstAddressIndex until dstPortEnd).toByteArray()
                     .bytesToUInt()
-            val dstDomainIndex = dstPortLength + 1
-            val dstDomainLength = pendingBuffer[dstPortLength].toInt() and 0xFF
+            val dstDomainIndex = dstPortEnd + 1
+            val dstDomainLength = pendingBuffer[dstPortEnd].toInt() and 0xFF
 
             var dstDomain = ""
             pendingBuffer.copyOfRange(dstDomainIndex, dstDomainIndex + dstDomainLength)
