@@ -21,18 +21,17 @@ public abstract class AuthHeaders {
     exemptPaths = SetUtils.setOf(paths);
   }
 
-  public static final Request withAuthHeader(Request public_request, String token) {
-    Intrinsics.checkNotNullParameter(public_request, "<this>");
+  public static final Request withAuthHeader(Request request, String token) {
+    Intrinsics.checkNotNullParameter(request, "<this>");
 
-    RequestBuilder builder = public_request.newBuilder();
+    RequestBuilder builder = request.newBuilder();
     builder.g("Authorization", "Bearer ".concat(token));
     AuthToken authToken = new AuthToken(token);
     // The tag records which token was sent, so TokenAuthenticator can tell whether the session
     // changed since.
     builder.tag(AuthToken.class, authToken);
 
-    Request input = builder.build();
-    return input;
+    return builder.build();
   }
 
 }

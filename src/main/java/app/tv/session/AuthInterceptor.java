@@ -27,12 +27,12 @@ public final class AuthInterceptor implements Interceptor {
 
   @Override
   public final Response intercept(Chain invocation) throws IOException {
-    Request public_request = invocation.request;
+    Request request = invocation.request;
 
     // The path is compared in encoded form, so entries in exemptPaths need the leading slash.
     // Exempt requests go out with no token.
-    if (AuthHeaders.exemptPaths.contains(((HttpUrl) public_request.url).encodedPath())) {
-      return invocation.proceed(public_request);
+    if (AuthHeaders.exemptPaths.contains(((HttpUrl) request.url).encodedPath())) {
+      return invocation.proceed(request);
     }
 
     TokenRefresher refresher = this.tokens;
@@ -40,30 +40,30 @@ public final class AuthInterceptor implements Interceptor {
 
     // The token is checked against the server's clock, not the device's.
     synchronized (refresher.lock) {
-      ProxyCommand public_session = refresher.sessionStore.getCurrent();
-      if (public_session == null) {
+      ProxyCommand session = refresher.sessionStore.getCurrent();
+      if (session == null) {
         token = null;
       } else {
-        String accessToken = public_session.accessToken;
-        ServerClock public_time = refresher.serverClock;
-        public_time.timeSource.getClass();
+        String accessToken = session.accessToken;
+        ServerClock clock = refresher.serverClock;
+        clock.timeSource.getClass();
 
         // Any refresh runs while the lock is held, so concurrent requests wait here and then read
         // the updated session.
-        if (TokenValidity.isValidAt(accessToken, System.currentTimeMillis() + public_time.serverOffsetMillis)) {
-          token = public_session.accessToken;
+        if (TokenValidity.isValidAt(accessToken, System.currentTimeMillis() + clock.serverOffsetMillis)) {
+          token = session.accessToken;
         } else {
-          token = refresher.refreshSession(public_session);
+          token = refresher.refreshSession(session);
         }
       }
     }
 
     // With no session, the request is sent without an Authorization header.
     if (token == null) {
-      return invocation.proceed(public_request);
+      return invocation.proceed(request);
     }
 
-    Request authorized = AuthHeaders.withAuthHeader(public_request, token);
+    Request authorized = AuthHeaders.withAuthHeader(request, token);
 
     return invocation.proceed(authorized);
   }

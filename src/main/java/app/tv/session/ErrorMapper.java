@@ -74,7 +74,7 @@ public abstract class ErrorMapper {
 				// Any throw here, including from the non-object check, is caught below. Arrays,
 				// primitives and malformed JSON all leave the body unparsed.
 				if (element instanceof JsonObject) {
-					objectResult = (JsonObject) element;
+					objectResult = element;
 				} else {
 					objectResult = null;
 				}

@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import httpchain.Chain;
 import httpchain.HttpDate;
-import httpchain.ThreadLocalDateFormat;
 
 import httprequest.Request;
 
@@ -31,16 +30,15 @@ public final class ServerTimeInterceptor implements Interceptor {
 
   @Override
   public final Response intercept(Chain invocation) throws IOException {
-    Request public_request = invocation.request;
+    Request request = invocation.request;
     // The offset is updated from any response carrying a Date header, error responses included.
-    Response dns = invocation.proceed(public_request);
-    String dateHeader = dns.headers.get("Date");
+    Response response = invocation.proceed(request);
+    String dateHeader = response.headers.get("Date");
     Date serverDate = null;
 
     parse:
     {
       if (dateHeader != null) {
-        ThreadLocalDateFormat standardFormat = HttpDate.STANDARD_DATE_FORMAT;
         // An empty header is skipped and leaves the offset unchanged.
         if (dateHeader.length() != 0) {
           ParsePosition position = new ParsePosition(0);
@@ -79,13 +77,13 @@ public final class ServerTimeInterceptor implements Interceptor {
     }
 
     if (serverDate != null) {
-      ServerClock publicTime = this.serverClock;
+      ServerClock clock = this.serverClock;
       // For example, Date 12:00:10 received at device 12:00:07.500 gives 2500. Date has one-second
       // resolution, so the offset can be off by up to a second.
-      publicTime.serverOffsetMillis = serverDate.getTime() - dns.receivedResponseAtMillis;
+      clock.serverOffsetMillis = serverDate.getTime() - response.receivedResponseAtMillis;
     }
 
-    return dns;
+    return response;
   }
 
 }

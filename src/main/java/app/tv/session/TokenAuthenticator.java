@@ -27,7 +27,7 @@ public final class TokenAuthenticator implements Authenticator {
 		Intrinsics.checkNotNullParameter(response, "response");
 
 		// The tag is set by AuthHeaders.withAuthHeader. Requests sent without it are not retried.
-		AuthToken authToken = (AuthToken) AuthToken.class.cast(((Map) response.request.tags).get(AuthToken.class));
+		AuthToken authToken = AuthToken.class.cast(((Map) response.request.tags).get(AuthToken.class));
 
 		// Only requests that carried a token and were not already retried are re-authenticated.
 		if (authToken == null || response.priorResponse != null) {

@@ -56,7 +56,7 @@ public final class TokenRefresher {
       // execute() blocks the calling thread until the refresh response arrives.
       Response response = this.api.refreshAuth(new TokenInputDto(sessionData.refreshToken)).execute();
       httpclient.Response rawResponse = response.rawResponse;
-      int tokenRefreshState = rawResponse.code;
+      int statusCode = rawResponse.code;
 
       if (rawResponse.isSuccessful()) {
         SessionTokensDto tokensBody = (SessionTokensDto) response.body;
@@ -79,8 +79,8 @@ public final class TokenRefresher {
         }
 
         // Only the listed client errors may end the session; anything else is a plain failure.
-        if (!AuthErrorCodes.clientErrorCodes.contains(tokenRefreshState)) {
-          String message = "TV session refresh failed with HTTP " + tokenRefreshState;
+        if (!AuthErrorCodes.clientErrorCodes.contains(statusCode)) {
+          String message = "TV session refresh failed with HTTP " + statusCode;
           throw new IOException(message);
         }
 
@@ -102,11 +102,10 @@ public final class TokenRefresher {
         token = current.accessToken;
       }
 
-      String refreshedToken = token;
-      if (refreshedToken == null) {
+      if (token == null) {
         throw new IOException("TV session ended during refresh");
       } else {
-        return refreshedToken;
+        return token;
       }
     } catch (CancellationException e) {
       // Cancellation and IOException pass through unchanged. Any other exception is wrapped, so
