@@ -45,13 +45,13 @@ public final class ListenerRemovalCall extends BaseApiCall {
 
   @Override
   public final void onStatus(Status status) {
-    StatusResult e = new StatusResult(status);
-    this.completionSource.setResult(e);
+    StatusResult result = new StatusResult(status);
+    this.completionSource.setResult(result);
   }
 
   @Override
-  public final void onException(Exception api) {
-    this.completionSource.setResult(api);
+  public final void onException(Exception exception) {
+    this.completionSource.setResult(exception);
   }
 
   @Override
@@ -83,10 +83,9 @@ public final class ListenerRemovalCall extends BaseApiCall {
       throw new ClassCastException();
     }
 
-    TaskCompletionSource taskCompletionSource = this.completionSource;
     Boolean result = Boolean.FALSE;
 
-    CompletionState task = taskCompletionSource.state;
+    CompletionState task = this.completionSource.state;
 
     // Completes the task only once; later calls leave the first result in place.
     synchronized (task.lock) {

@@ -62,13 +62,13 @@ public final class WriteApiCall extends BaseApiCall {
   public final void onStatus(Status status) {
     this.errorFactory.getClass();
     // A status that carries a resolution becomes a resolvable result.
-    StatusResult e = status.f != null ? new ResolvableStatusResult(status) : new StatusResult(status);
-    this.completionSource.setResult(e);
+    StatusResult result = status.f != null ? new ResolvableStatusResult(status) : new StatusResult(status);
+    this.completionSource.setResult(result);
   }
 
   @Override
-  public final void onException(Exception api) {
-    this.completionSource.setResult(api);
+  public final void onException(Exception exception) {
+    this.completionSource.setResult(exception);
   }
 
   @Override
@@ -100,11 +100,11 @@ public final class WriteApiCall extends BaseApiCall {
   public final void updateCompletion(TaggedHolder apiCallRequest, boolean taskCompletionStatus) {
     ((Map) apiCallRequest.second).put(this.completionSource, taskCompletionStatus);
     CompletionState task = this.completionSource.state;
-    TaggedHolder lifecycleCallbackMap = new TaggedHolder(23, apiCallRequest, this.completionSource, false);
+    TaggedHolder completionListener = new TaggedHolder(23, apiCallRequest, this.completionSource, false);
     task.getClass();
     CallbackExecutor executor = TaskDefaults.executor;
-    DeliveryRunnable task_1 = new DeliveryRunnable(executor, lifecycleCallbackMap);
-    task.queue.post(task_1);
+    DeliveryRunnable delivery = new DeliveryRunnable(executor, completionListener);
+    task.queue.post(delivery);
     task.flush();
   }
 
