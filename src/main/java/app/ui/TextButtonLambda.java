@@ -28,9 +28,9 @@ public final class TextButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeContext composer = (ComposeContext) composerArg;
+        ((Integer) changedArg).getClass();
         ButtonKt.TextButton(this.text, this.onClick, this.modifier, composer, RuntimeOps.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ public final class TextLabelLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeContext composer = (ComposeContext) composerArg;
+        ((Integer) changedArg).getClass();
         TextLabelKt.TextLabel(this.text, this.modifier, this.width, this.height, composer, RuntimeOps.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
