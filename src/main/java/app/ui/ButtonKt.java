@@ -60,7 +60,7 @@ public abstract class ButtonKt {
     /**
      * Used in TextButton as both the focus ring corner radius and the clip shape radius.
      */
-    public static final float ButtonPadding = 8;
+    public static final float TextButtonCornerRadius = 8;
 
     /**
      * Each parameter takes a 3-bit slot in changed: text at bit 1, onClick at 4, modifier at 7,
@@ -91,23 +91,23 @@ public abstract class ButtonKt {
             composer.startReplaceGroup(-1782570812);
             // The interaction source is remembered once, so focus tracking and clicks share the
             // same instance across recompositions.
-            Object obj = composer.rememberedValue();
-            if (obj == ComposeDefaults.EMPTY) {
-                obj = new ProxyRouter();
-                composer.updateRememberedValue(obj);
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposeDefaults.EMPTY) {
+                remembered = new ProxyRouter();
+                composer.updateRememberedValue(remembered);
             }
-            ProxyRouter interactions = (ProxyRouter) obj;
+            ProxyRouter interactions = (ProxyRouter) remembered;
             composer.endGroup(false);
             StateValue focusedState = ListUtils.collectFocusedState(interactions, composer, 0);
             TextStyleSpec labelStyle = ((ThemeTypography) composer.consume(ThemeKt.expandedScaling)).actionLabel;
             long linkColor = ((ThemeColors) composer.consume(ThemeKt.compactScaling)).link;
             boolean focused = (Boolean) focusedState.getValue();
-            float padding = ButtonPadding;
+            float cornerRadius = TextButtonCornerRadius;
             // Bits 0xd80 mark focusRing's radius and inset slots as static, so it never compares
             // them. Only the modifier slot comes from dirtyAll.
             TextKt.Text(text,
                     androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(ListUtils.clip(FocusRingKt.focusRing(modifier,
-                    focused, padding, (float) 2.5, composer, dirtyAll >> 6 & 0xe | 0xd80), Shapes.rounded(padding)), interactions, false, onClick, 28), 12,
+                    focused, cornerRadius, 2.5f, composer, dirtyAll >> 6 & 0xe | 0xd80), Shapes.rounded(cornerRadius)), interactions, false, onClick, 28), 12,
                     6), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 14, 0, 65528);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -158,7 +158,6 @@ public abstract class ButtonKt {
             dirty |= composer.changedBoolean(selected) ? 16384 : 8192;
         }
         int weightDefault = defaults & 32;
-        int noOrdinal = -1;
         if (weightDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
@@ -168,7 +167,7 @@ public abstract class ButtonKt {
         if (fontStyleDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer.changedInt(fontStyle != null ? fontStyle.ordinal() : noOrdinal) ? 1048576 : 524288;
+            dirty |= composer.changedInt(fontStyle != null ? fontStyle.ordinal() : -1) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
@@ -223,13 +222,13 @@ public abstract class ButtonKt {
                     throw new UnmatchedBranchException();
             }
             composer.startReplaceGroup(-1390017139);
-            Object obj = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             EmptySlot empty = ComposeDefaults.EMPTY;
-            if (obj == empty) {
-                obj = new ProxyRouter();
-                composer.updateRememberedValue(obj);
+            if (remembered == empty) {
+                remembered = new ProxyRouter();
+                composer.updateRememberedValue(remembered);
             }
-            ProxyRouter interactions = (ProxyRouter) obj;
+            ProxyRouter interactions = (ProxyRouter) remembered;
             composer.endGroup(false);
             StateValue focusedState = ListUtils.collectFocusedState(interactions, composer, 0);
             StateValue pressedState = ComposeUtils.collectPressedState(interactions, composer, 0);
@@ -246,7 +245,6 @@ public abstract class ButtonKt {
             // The graphics layer is added only while scaled. Alpha drops to 0.4 when disabled or
             // selected.
             UiModifier styledModifier = BorderModifiers.border(androidx.compose.foundation.a_2.a(ListUtils.clip(AlphaModifiers.alpha(scale != 1.0f
-                    || scale != 1.0f
                     ? androidx.compose.ui.graphics.a_2.b(ringModifier, scale, scale, 0.0f, null, 131068) : ringModifier,
                     !enabled || selected ? 0.4f : 1.0f), shape), colors.buttonSurface, GraphicsDefaults.RECTANGLE), 1, colors.buttonBorder, shape);
             // The click handler is rebuilt when the selected slot or the onClick slot reports

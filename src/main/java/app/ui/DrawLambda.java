@@ -130,8 +130,8 @@ public final class DrawLambda implements Function12 {
 
                 // size is in dp here and is converted to the corner radius for the background.
                 float cornerPx = drawWithCache.density() * this.size;
-                long pathOffset = ResultKt.cornerRadius(cornerPx, cornerPx);
-                FocusRingBehindDrawer behindDrawer = new FocusRingBehindDrawer(this.theme, pathOffset, qrPath);
+                long cornerRadius = ResultKt.cornerRadius(cornerPx, cornerPx);
+                FocusRingBehindDrawer behindDrawer = new FocusRingBehindDrawer(this.theme, cornerRadius, qrPath);
                 return drawWithCache.onDrawWithContent(new SwitchLambda(0x13, behindDrawer));
         }
     }

@@ -22,7 +22,7 @@ public abstract class FocusRingKt {
      */
     public static final float cornerRadius = 17;
     public static final float padding = 4;
-    public static final float strokeWidth = (float) 2.5d;
+    public static final float strokeWidth = 2.5f;
 
     /**
      * alpha animates toward 1 when focused and toward 0 otherwise, over 120 ms. The drawer is
