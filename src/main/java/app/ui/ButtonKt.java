@@ -204,19 +204,19 @@ public abstract class ButtonKt {
             }
             ThemeColors colors = (ThemeColors) composer.consume(ThemeKt.compactScaling);
             ThemeTypography typography = (ThemeTypography) composer.consume(ThemeKt.expandedScaling);
-            StrokeStyle style;
+            ButtonStyle style;
             // Ordinals 0 and 1 share the same dimensions with a padding of 4. Ordinal 2 is a
             // compact size with no padding. An explicitly passed null fontStyle throws
             // NullPointerException here.
             switch (resolvedFontStyle.ordinal()) {
                 case 0:
-                    style = new StrokeStyle(typography.button, 10.5f, 34, 17, FocusRingKt.padding);
+                    style = new ButtonStyle(typography.button, 10.5f, 34, 17, FocusRingKt.padding);
                     break;
                 case 1:
-                    style = new StrokeStyle(typography.buttonLarge, 10.5f, 34, 17, FocusRingKt.padding);
+                    style = new ButtonStyle(typography.buttonLarge, 10.5f, 34, 17, FocusRingKt.padding);
                     break;
                 case 2:
-                    style = new StrokeStyle(typography.buttonCompact, 7.5f, 22.5f, 11, 0);
+                    style = new ButtonStyle(typography.buttonCompact, 7.5f, 22.5f, 11, 0);
                     break;
                 default:
                     throw new UnmatchedBranchException();
@@ -232,12 +232,12 @@ public abstract class ButtonKt {
             composer.endGroup(false);
             StateValue focusedState = ListUtils.collectFocusedState(interactions, composer, 0);
             StateValue pressedState = ComposeUtils.collectPressedState(interactions, composer, 0);
-            // style.width is the corner radius for the clip, the border and the focus ring.
-            RoundedShape shape = Shapes.rounded(style.width);
+            // style.cornerRadius is the corner radius for the clip, the border and the focus ring.
+            RoundedShape shape = Shapes.rounded(style.cornerRadius);
             boolean showRing = (Boolean) focusedState.getValue() && enabled;
             // Only the modifier slot is forwarded. radius and inset therefore arrive as uncertain,
             // so focusRing compares them each time.
-            UiModifier ringModifier = FocusRingKt.focusRing(resolvedModifier, showRing, style.width, style.inset, composer, (dirty >> 6) & 14);
+            UiModifier ringModifier = FocusRingKt.focusRing(resolvedModifier, showRing, style.cornerRadius, style.inset, composer, (dirty >> 6) & 14);
             // Press feedback is suppressed while selected. The scale animates to 0.97 over 120 ms.
             boolean pressed = ((Boolean) pressedState.getValue()).booleanValue() && !selected;
             SocketUtils.checkNotNull(ringModifier, "<this>");
@@ -256,7 +256,7 @@ public abstract class ButtonKt {
                 composer.updateRememberedValue(clickHandler);
             }
             UiModifier contentModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(styledModifier, interactions, enabled,
-                    (Function1) clickHandler, 24), style.height, style.radius);
+                    (Function1) clickHandler, 24), style.horizontalPadding, style.verticalPadding);
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.BOX_ALIGNMENT);
             int compositeKeyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
@@ -291,7 +291,7 @@ public abstract class ButtonKt {
             } else {
                 textColor = colors.buttonText;
             }
-            TextKt.Text(text, null, textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, style.brush, composer, dirty & 14, 0, 65018);
+            TextKt.Text(text, null, textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, style.textStyle, composer, dirty & 14, 0, 65018);
             composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
