@@ -10,9 +10,8 @@ public final class b1_2 extends h1_2 {
 
     @Override
     public final void X() {
-        q6.c_2 continuation = this.g;
         try {
-            q6.c_2 intercepted = h8.d_2.A(continuation);
+            q6.c_2 intercepted = h8.d_2.A(this.g);
             n7.a_2.h(m6.z_2.a, intercepted);
             return;
         } catch (Throwable failure) {
