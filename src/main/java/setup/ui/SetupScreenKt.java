@@ -206,12 +206,12 @@ public abstract class SetupScreenKt {
             // open-settings button, bound to focusRequester so focus can be moved onto it.
             if (isDone) {
                 composer.Q(-972775037);
-                String str = f7.j_2.P(R.string.setup_done, composer);
+                String doneText = f7.j_2.P(R.string.setup_done, composer);
                 // The status text style is typo.status with only the letter spacing replaced by
                 // BodyLetterSpacing.
                 j0_2 style = j0_2.a(typo.status, 0L, 0L, null, null, SetupScreenKt.BodyLetterSpacing, 0L, null, 16777087);
                 v.p_2.b(
-                    str,
+                    doneText,
                     null,
                     colors.accent,
                     0L,
@@ -447,12 +447,12 @@ public abstract class SetupScreenKt {
             y.d_2.K(materialized, composer, setModifier);
             String title = f7.j_2.P(R.string.setup_title, composer);
             j0_2 style = ((AppTypography) composer.k(AppThemeKt.LocalTypography)).title;
-            final long j = colors.text;
+            final long titleColor = colors.text;
 
             v.p_2.b(
                 title,
                 null,
-                j,
+                titleColor,
                 0L,
                 0L,
                 null,
@@ -492,24 +492,24 @@ public abstract class SetupScreenKt {
             // Both step callbacks are rebuilt on onOpenSettingsClick's 32 bit. StepClickLambda
             // receives 0 for background and 1 for autostart.
             final int clickDirty = dirty & 112;
-            final boolean z2 = clickDirty == 32;
-            Object obj4 = composer.H();
-            if (z2 || obj4 == empty) {
-                obj4 = new StepClickLambda(onOpenSettingsClick, 0);
-                composer.Z(obj4);
+            final boolean backgroundClickChanged = clickDirty == 32;
+            Object onBackgroundClick = composer.H();
+            if (backgroundClickChanged || onBackgroundClick == empty) {
+                onBackgroundClick = new StepClickLambda(onOpenSettingsClick, 0);
+                composer.Z(onBackgroundClick);
             }
             // 3072 marks SetupStepItem's focusRequester pair as known.
-            SetupStepItem(backgroundLabel, backgroundStepDone, (y6.a_2) obj4, backgroundFocus, composer, 3072);
+            SetupStepItem(backgroundLabel, backgroundStepDone, (y6.a_2) onBackgroundClick, backgroundFocus, composer, 3072);
 
             String autostartLabel = f7.j_2.P(R.string.setup_autostart, composer);
             boolean autostartStepDone = uiState.autostartDone;
-            final boolean z3 = clickDirty == 32;
-            Object obj5 = composer.H();
-            if (z3 || obj5 == empty) {
-                obj5 = new StepClickLambda(onOpenSettingsClick, 1);
-                composer.Z(obj5);
+            final boolean autostartClickChanged = clickDirty == 32;
+            Object onAutostartClick = composer.H();
+            if (autostartClickChanged || onAutostartClick == empty) {
+                onAutostartClick = new StepClickLambda(onOpenSettingsClick, 1);
+                composer.Z(onAutostartClick);
             }
-            SetupStepItem(autostartLabel, autostartStepDone, (y6.a_2) obj5, autostartFocus, composer, 3072);
+            SetupStepItem(autostartLabel, autostartStepDone, (y6.a_2) onAutostartClick, autostartFocus, composer, 3072);
 
             // This closes the inner step column. The spacer and button below belong to the outer
             // column.
