@@ -81,30 +81,30 @@ class r0_2(
             1 -> GraphInflater()
             2 -> ContextSupport.resolve(f as Context)
             3 -> {
-                val sample = f as Slot
+                val slot = f as Slot
                 // An unset value throws IllegalArgumentException before bind is called.
-                sample.handler.bind(sample, requireNotNull(sample.value) { "Value should be initialized" })
+                slot.handler.bind(slot, requireNotNull(slot.value) { "Value should be initialized" })
             }
             4 -> {
                 while (true) {
-                    val work: StateObserver = f as StateObserver
-                    synchronized(work.scopeMaps) {
+                    val observer: StateObserver = f as StateObserver
+                    synchronized(observer.scopeMaps) {
                         // When a pass is already running, this pass is skipped, but pending
                         // changes are still drained below.
-                        if (!work.isNotifying) {
-                            work.isNotifying = true
+                        if (!observer.isNotifying) {
+                            observer.isNotifying = true
                             try {
-                                val held: GrowableArray = work.scopeMaps
+                                val held: GrowableArray = observer.scopeMaps
                                 val count = held.size
                                 if (count > 0) {
                                     val array = held.items
                                     var index = 0
                                     do {
                                         val candidate: ScopeMap = array[index] as ScopeMap
-                                        val job = candidate.invalidated
-                                        val complete = candidate.onChanged
-                                        val elements = job.elements
-                                        val metadata = job.metadata
+                                        val invalidated = candidate.invalidated
+                                        val onChanged = candidate.onChanged
+                                        val elements = invalidated.elements
+                                        val metadata = invalidated.metadata
                                         val lastGroup = metadata.size - 2
                                         // Each metadata word holds the control bytes of eight slots;
                                         // a byte below 0x80 marks an occupied slot.
@@ -126,7 +126,7 @@ class r0_2(
                                                         if ((word and 0xffL) < 128L) {
                                                             // Slot 5 of group 2 maps to element (2 shl 3) + 5 =
                                                             // 21.
-                                                            complete(elements[(group shl 3) + slot])
+                                                            onChanged(elements[(group shl 3) + slot])
                                                         }
                                                         word = word shr 8
                                                     }
@@ -144,17 +144,17 @@ class r0_2(
                                         }
                                         // Each scope map's invalidated set is emptied only after
                                         // all of its elements have been passed to onChanged.
-                                        job.clear()
+                                        invalidated.clear()
                                     } while (++index < count)
                                 }
                             } finally {
-                                work.isNotifying = false
+                                observer.isNotifying = false
                             }
                         }
                     }
                     // The whole notify-and-drain cycle repeats until drainChanges reports nothing
                     // left.
-                    val continueLoop: Boolean = StateObserver.drainChanges(f as StateObserver)
+                    val continueLoop: Boolean = StateObserver.drainChanges(observer)
                     if (!continueLoop) {
                         break
                     }
@@ -172,11 +172,11 @@ class r0_2(
                 Unit
             }
             6 -> {
-                val fragment: MeasurePass = f as MeasurePass
-                val weakKeys: LayoutDelegate = fragment.layoutDelegate
-                val schemeRouteArguments = weakKeys.element
-                weakKeys.placeCounter = 0
-                val children = weakKeys.element.children()
+                val measurePass: MeasurePass = f as MeasurePass
+                val layoutDelegate: LayoutDelegate = measurePass.layoutDelegate
+                val element = layoutDelegate.element
+                layoutDelegate.placeCounter = 0
+                val children = layoutDelegate.element.children()
                 val size = children.size
                 for (i in 0 until size) {
                     val items = children.items
@@ -190,22 +190,22 @@ class r0_2(
                         pass.usage = 3
                     }
                 }
-                fragment.coordinator().result().placeChildren()
-                val placedChildren = schemeRouteArguments.children()
+                measurePass.coordinator().result().placeChildren()
+                val placedChildren = element.children()
                 val size2 = placedChildren.size
                 for (i2 in 0 until size2) {
                     val child = placedChildren.items[i2] as LayoutElement
                     // A changed order marks the parent for reordering and layer invalidation, and
                     // a child that was not placed is also marked unplaced.
                     if (child.delegate.measurePass.previousOrder != child.order()) {
-                        schemeRouteArguments.markOrderChanged()
-                        schemeRouteArguments.invalidateLayers()
+                        element.markOrderChanged()
+                        element.invalidateLayers()
                         if (child.order() == Int.MAX_VALUE) {
                             child.delegate.measurePass.markUnplaced()
                         }
                     }
                 }
-                val laidOutChildren = schemeRouteArguments.children()
+                val laidOutChildren = element.children()
                 val size3 = laidOutChildren.size
                 for (i3 in 0 until size3) {
                     val laidOut = laidOutChildren.items[i3] as LayoutElement
@@ -215,8 +215,8 @@ class r0_2(
                 Unit
             }
             7 -> {
-                val lifecycle: LayoutDelegate = f as LayoutDelegate
-                lifecycle.host().schedule(lifecycle.pendingWork)
+                val layoutDelegate: LayoutDelegate = f as LayoutDelegate
+                layoutDelegate.host().schedule(layoutDelegate.pendingWork)
                 Unit
             }
             8 -> {
@@ -225,12 +225,12 @@ class r0_2(
                 Unit
             }
             9 -> {
-                val function: Function1<Any?, Any?> = f as Function1<Any?, Any?>
-                val targetFn = Coordinator.sharedScope
-                function.invoke(targetFn)
+                val block: Function1<Any?, Any?> = f as Function1<Any?, Any?>
+                val scope = Coordinator.sharedScope
+                block.invoke(scope)
                 // The outline is recomputed after the block, so it reflects any shape, size,
                 // direction or density the block set on the shared scope.
-                targetFn.outline = targetFn.shape.createOutline(targetFn.size, targetFn.direction, targetFn.density)
+                scope.outline = scope.shape.createOutline(scope.size, scope.direction, scope.density)
                 Unit
             }
             10 -> {
@@ -240,9 +240,9 @@ class r0_2(
                 Unit
             }
             11 -> {
-                val saver: Task = f as Task
+                val task: Task = f as Task
                 // Waits on nothing itself; it wraps whatever result the task currently returns.
-                Converters.wrap(saver.result())
+                Converters.wrap(task.result())
             }
             12 -> {
                 (f as FocusableState).action.perform()
@@ -250,18 +250,18 @@ class r0_2(
             }
             13 -> {
                 // Looks for a focus target among this node and its delegates first, then among its children.
-                val builder = f as FocusableNode
+                val focusable = f as FocusableNode
                 // Each focus target is tested for the 0x400 kind bit. A single matching delegate
                 // is followed directly, and a stack is allocated only when two or more match.
                 val callback = SearchCallback.NONE
                 var result = false
-                var node: ChainNode? = builder.node
+                var node: ChainNode? = focusable.node
                 var stack: GrowableArray? = null
                 while (true) {
                     // The node and its delegates are exhausted, so the search moves on to the
                     // children.
                     if (node == null) {
-                        val self: ChainNode = builder.node
+                        val self: ChainNode = focusable.node
                         // Searching from an unattached node throws IllegalStateException.
                         check(self.attached) { "visitChildren called on an unattached node" }
                         val branches = GrowableArray(arrayOfNulls<ChainNode>(16))
@@ -525,12 +525,12 @@ class r0_2(
                 PackedExtent(bounds)
             }
             18 -> {
-                val options2: SizeNode = f as SizeNode
+                val sizeNode: SizeNode = f as SizeNode
                 // The cached result is cleared first, so the next measure cannot reuse it.
-                options2.cachedResult = null
-                NodeTraversal.invalidateMeasure(options2)
-                NodeTraversal.invalidatePlacement(options2)
-                NodeTraversal.invalidateDrawing(options2)
+                sizeNode.cachedResult = null
+                NodeTraversal.invalidateMeasure(sizeNode)
+                NodeTraversal.invalidatePlacement(sizeNode)
+                NodeTraversal.invalidateDrawing(sizeNode)
                 true
             }
             19 -> {
@@ -543,18 +543,18 @@ class r0_2(
                 true
             }
             20 -> {
-                val touchViewAdapter: View = (f as ViewInput).view
-                val mimeTypes: Context = touchViewAdapter.getContext()
-                val handle: Any? = mimeTypes.getSystemService("input_method")
+                val view: View = (f as ViewInput).view
+                val context: Context = view.getContext()
+                val service: Any? = context.getSystemService("input_method")
                 // A missing or differently typed service fails this cast.
-                handle as InputMethodManager
+                service as InputMethodManager
             }
             21 -> {
-                val mgr: ViewInput = f as ViewInput
-                BaseInputConnection(mgr.view, false)
+                val input: ViewInput = f as ViewInput
+                BaseInputConnection(input.view, false)
             }
             22 -> {
-                val extensionPrefix: String = "preferences_pb"
+                val requiredExtension: String = "preferences_pb"
                 val file: File = (f as () -> Any?).invoke() as File
                 val fileName: String = file.getName()
                 val offset: Int = fileName.lastIndexOf('.')
@@ -562,38 +562,38 @@ class r0_2(
                 // The extension must equal "preferences_pb" exactly. Only the text after the last
                 // dot counts, so "a.b.preferences_pb" passes, while a name with no dot gets an
                 // empty extension and throws.
-                if (extension == extensionPrefix) {
+                if (extension == requiredExtension) {
                     PathSupport.fromFile(file.getAbsoluteFile())
                 } else {
-                    throw IllegalStateException("File extension for file: ${file} does not match required extension for Preferences file: ${extensionPrefix}")
+                    throw IllegalStateException("File extension for file: ${file} does not match required extension for Preferences file: ${requiredExtension}")
                 }
             }
             23 -> {
-                val handle: Tracker = f as Tracker
-                val workGeneration: Int = handle.generation
-                val store = handle.counter
+                val tracker: Tracker = f as Tracker
+                val generation: Int = tracker.generation
+                val counter = tracker.counter
                 // The counter is bumped only while this tracker's generation still equals it, so a
                 // repeated call does nothing.
-                if (workGeneration == store.current()) {
-                    store.update(store.current() + 1)
+                if (generation == counter.current()) {
+                    counter.update(counter.current() + 1)
                 }
                 Unit
             }
             24 -> {
                 // Indexes the groups by key; a key seen more than once maps to the list of its groups.
-                val values: GroupList = f as GroupList
-                val list = values.items
+                val groups: GroupList = f as GroupList
+                val list = groups.items
                 val map = FlatMap(list.size)
                 for (index in 0 until list.size) {
-                    val scoped: GroupKey = list[index] as GroupKey
-                    var aggregated: Any? = scoped
-                    val combined: Any? = scoped.tag
-                    val key: Int = scoped.key
+                    val group: GroupKey = list[index] as GroupKey
+                    var aggregated: Any? = group
+                    val tag: Any? = group.tag
+                    val key: Int = group.key
                     // With no tag, the bare int key is used; otherwise key and tag together form
                     // the map key.
                     var value: Any = key
-                    if (combined != null) {
-                        value = TaggedKey(key, scoped.tag)
+                    if (tag != null) {
+                        value = TaggedKey(key, group.tag)
                     }
                     val target: Any = value
                     val i: Int = map.findIndex(target)
@@ -626,32 +626,32 @@ class r0_2(
                 KeyIndex(map)
             }
             25 -> {
-                val startId: RecomposeLoop = f as RecomposeLoop
-                val pair = synchronized(startId.lock) {
+                val recomposer: RecomposeLoop = f as RecomposeLoop
+                val awaiter = synchronized(recomposer.lock) {
                     // The awaiter is taken under the lock but completed outside it.
-                    val token = startId.frameAwaiter()
-                    val eventStage: RunState = startId.runState.value as RunState
+                    val frameAwaiter = recomposer.frameAwaiter()
+                    val state: RunState = recomposer.runState.value as RunState
                     // At or below ShuttingDown, a CancellationException is thrown whose cause is
                     // closeCause, which may be null.
-                    if (eventStage <= RunState.ShuttingDown) {
-                        val promise: Throwable? = startId.closeCause
+                    if (state <= RunState.ShuttingDown) {
+                        val cause: Throwable? = recomposer.closeCause
                         val error: CancellationException = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
-                        error.initCause(promise)
+                        error.initCause(cause)
                         throw error
                     }
-                    token
+                    frameAwaiter
                 }
-                if (pair != null) {
-                    (pair as WaiterImpl).complete(Unit)
+                if (awaiter != null) {
+                    (awaiter as WaiterImpl).complete(Unit)
                 }
                 Unit
             }
             26 -> {
-                val tracker: SizedBrush = f as SizedBrush
-                val flag: Long = (tracker.sizeState.value as PackedSize).packed
+                val sizedBrush: SizedBrush = f as SizedBrush
+                val packedSize: Long = (sizedBrush.sizeState.value as PackedSize).packed
                 // A brush is made only when the packed size is neither the compared constant nor
                 // empty; otherwise the result is null.
-                if (flag != 9205357640488583168L && !PackedSize.isEmpty(flag)) tracker.factory.create(flag) else null
+                if (packedSize != 9205357640488583168L && !PackedSize.isEmpty(packedSize)) sizedBrush.factory.create(packedSize) else null
             }
             27 -> f as List<*>?
             else -> {
