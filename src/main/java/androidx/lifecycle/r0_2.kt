@@ -382,25 +382,25 @@ class r0_2(
                     // Only plain directory roots are kept; resources behind other protocols are
                     // ignored.
                     if (url.protocol == "file") {
-                        val userXmlSegments = PathSupport.fromFile(File(url.toURI()))
-                        pathList.add(Pair(target, userXmlSegments))
+                        val rootPath = PathSupport.fromFile(File(url.toURI()))
+                        pathList.add(Pair(target, rootPath))
                     }
                 }
-                val legacyTypeFlag = classLoader.getResources("META-INF/MANIFEST.MF")
-                val manifestResources = Collections.list(legacyTypeFlag)
+                val manifestUrls = classLoader.getResources("META-INF/MANIFEST.MF")
+                val manifestResources = Collections.list(manifestUrls)
                 val visited = ArrayList<Pair<Any, Any>>()
                 for (url2 in manifestResources) {
-                    val startResult: String = url2.toString()
+                    val manifestUrl: String = url2.toString()
                     var archive: Pair<Any, Any>? = null
-                    if (startResult.startsWith("jar:file:")) {
-                        val labelRange: Int = startResult.lastIndexOf("!")
-                        if (labelRange != -1) {
+                    if (manifestUrl.startsWith("jar:file:")) {
+                        val bangIndex: Int = manifestUrl.lastIndexOf("!")
+                        if (bangIndex != -1) {
                             // Drops the "jar:" prefix and everything from the last "!".
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar".
-                            val dirs = PathSupport.fromFile(File(URI.create(startResult.substring(4, labelRange))))
+                            val archivePath = PathSupport.fromFile(File(URI.create(manifestUrl.substring(4, bangIndex))))
                             // The handle is closed by use once the index is built, even when
                             // parsing throws.
-                            val zipStore = target.openReadOnly(dirs).use { handle ->
+                            val zipStore = target.openReadOnly(archivePath).use { handle ->
                                 // The end record sits in the last 22 bytes, unless a comment of up to 64 KiB follows it.
                                 var scanOffset: Long = handle.size() - 22
                                 if (scanOffset < 0L) {
@@ -502,7 +502,7 @@ class r0_2(
                                         index++
                                     }
                                 }
-                                ZipStore(dirs, target, ZipSupport.buildIndex(entries))
+                                ZipStore(archivePath, target, ZipSupport.buildIndex(entries))
                             }
                             archive = Pair(zipStore, ClasspathStore.ROOT)
                         }
