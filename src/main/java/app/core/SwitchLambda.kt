@@ -82,7 +82,7 @@ import app.storage.FailedState
 import app.storage.StorageSession
 import app.text.TypefaceRequest
 import app.text.TypefaceResolver
-import app.ui.FocusRingBehindDrawer
+import app.ui.QrCodeBehindDrawer
 import app.units.DpValues
 import app.util.Values
 import java.util.concurrent.CancellationException
@@ -547,7 +547,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(1), (Any?) 
         }
         19 -> {
             val drawScope = input as LayoutDrawScope
-            (captured as FocusRingBehindDrawer).draw(drawScope)
+            (captured as QrCodeBehindDrawer).draw(drawScope)
             // The focus ring is drawn first so the content appears on top of it.
             drawScope.drawContent()
             Unit

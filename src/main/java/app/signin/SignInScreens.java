@@ -127,11 +127,11 @@ public abstract class SignInScreens {
             } else if (z6.i_2.a(pairing, retryingState)) {
                 composer.Q(2105731560);
                 String notice = f7.j_2.P(R.string.no_connection_retrying, composer);
-                // Throughout this file, typography comes from expandedScaling and colors from
-                // compactScaling.
-                IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.expandedScaling);
+                // Throughout this file, typography comes from LocalIonTvTypography and colors from
+                // LocalIonTvColors.
+                IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.LocalIonTvTypography);
                 j0_2 typography = ionTvTypography.notice;
-                long color = ((IonTvColors) composer.k(IonTvThemeKt.compactScaling)).textSecondary;
+                long color = ((IonTvColors) composer.k(IonTvThemeKt.LocalIonTvColors)).textSecondary;
                 v.p_2.b(notice, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 65530);
                 composer.q(false);
             } else {
@@ -166,7 +166,7 @@ public abstract class SignInScreens {
         if (((changed | (composer.f(code) ? 4 : 2)) & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            IonTvColors colors = (IonTvColors) composer.k(IonTvThemeKt.compactScaling);
+            IonTvColors colors = (IonTvColors) composer.k(IonTvThemeKt.LocalIonTvColors);
             String prefix = f7.j_2.P(R.string.signin_enter_code, composer);
             q1.c_2 builder = new q1.c_2();
             builder.c(prefix);
@@ -181,7 +181,7 @@ public abstract class SignInScreens {
                 builder.e(styleIndex);
             }
             q1.e_2 annotated = builder.g();
-            IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.expandedScaling);
+            IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.LocalIonTvTypography);
             j0_2 typography = ionTvTypography.pairingCode;
             long color = colors.textSecondary;
             v.p_2.c(annotated, null, color, 0L, 0L, 0L, 0, false, 1, 0, null, null, typography, composer, 0, 3072, 122874);
@@ -205,7 +205,7 @@ public abstract class SignInScreens {
         } else {
             q.b_2 shape = q.c_2.a(SPACING);
             k0.l_2 size = androidx.compose.foundation.layout.b_2.g(k0.i_2.a, CARD_WIDTH);
-            b2_2 local = IonTvThemeKt.compactScaling;
+            b2_2 local = IonTvThemeKt.LocalIonTvColors;
             IonTvColors colors = (IonTvColors) composer.k(local);
             long fieldSurface = colors.fieldSurface;
             k0.l_2 bg = androidx.compose.foundation.a_2.a(size, fieldSurface, shape);
@@ -335,8 +335,8 @@ public abstract class SignInScreens {
             if (defaultsCopy != 0) {
                 resolvedModifier = companion;
             }
-            IonTvColors colors = (IonTvColors) composer.k(IonTvThemeKt.compactScaling);
-            IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.expandedScaling);
+            IonTvColors colors = (IonTvColors) composer.k(IonTvThemeKt.LocalIonTvColors);
+            IonTvTypography ionTvTypography = (IonTvTypography) composer.k(IonTvThemeKt.LocalIonTvTypography);
             k0.l_2 withPadding = resolvedModifier.c(androidx.compose.foundation.layout.b_2.b);
             long background = colors.background;
             k0.l_2 bg = androidx.compose.foundation.a_2.a(withPadding, background, i0_2.a_3);

@@ -33,12 +33,12 @@ public abstract class IonTvThemeKt {
     /**
      * Carries the color scheme to descendants. IonTvTheme provides defaultColors through it.
      */
-    public static final CompositionLocal<IonTvColors> compactScaling = new CompositionLocal<>(new SerializerSupplier(2));
+    public static final CompositionLocal<IonTvColors> LocalIonTvColors = new CompositionLocal<>(new SerializerSupplier(2));
     /**
      * Carries the typography to descendants. IonTvTheme provides
      * IonTvTypographyDefaults.typography through it.
      */
-    public static final CompositionLocal<IonTvTypography> expandedScaling = new CompositionLocal<>(new SerializerSupplier(3));
+    public static final CompositionLocal<IonTvTypography> LocalIonTvTypography = new CompositionLocal<>(new SerializerSupplier(3));
 
     public static final void IonTvTheme(ComposableFunction content, Composer composer, int flags) {
         composer.startRestartGroup(557128818);
@@ -83,8 +83,8 @@ public abstract class IonTvThemeKt {
             // explicit style.
             CompositionLocalsKt.CompositionLocalProvider(new ProvidedValue[]{
                             densityLocal.provides((Density) value),
-                            compactScaling.provides(colors),
-                            expandedScaling.provides(typography),
+                            LocalIonTvColors.provides(colors),
+                            LocalIonTvTypography.provides(typography),
                             TextLocals.textStyle.provides(
                                     TextStyle.copy(
                                             typography.body,

@@ -99,8 +99,8 @@ public abstract class ButtonKt {
             ProxyRouter interactions = (ProxyRouter) remembered;
             composer.endGroup(false);
             StateValue focusedState = ListUtils.collectFocusedState(interactions, composer, 0);
-            TextStyleSpec labelStyle = ((ThemeTypography) composer.consume(ThemeKt.expandedScaling)).actionLabel;
-            long linkColor = ((ThemeColors) composer.consume(ThemeKt.compactScaling)).link;
+            TextStyleSpec labelStyle = ((ThemeTypography) composer.consume(ThemeKt.LocalIonTvTypography)).actionLabel;
+            long linkColor = ((ThemeColors) composer.consume(ThemeKt.LocalIonTvColors)).link;
             boolean focused = (Boolean) focusedState.getValue();
             float cornerRadius = TextButtonCornerRadius;
             // Bits 0xd80 mark focusRing's radius and inset slots as static, so it never compares
@@ -202,8 +202,8 @@ public abstract class ButtonKt {
             } else {
                 resolvedFontStyle = fontStyle;
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeKt.compactScaling);
-            ThemeTypography typography = (ThemeTypography) composer.consume(ThemeKt.expandedScaling);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeKt.LocalIonTvColors);
+            ThemeTypography typography = (ThemeTypography) composer.consume(ThemeKt.LocalIonTvTypography);
             ButtonStyle style;
             // Ordinals 0 and 1 share the same dimensions with a padding of 4. Ordinal 2 is a
             // compact size with no padding. An explicitly passed null fontStyle throws

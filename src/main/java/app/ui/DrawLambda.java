@@ -131,7 +131,7 @@ public final class DrawLambda implements Function12 {
                 // size is in dp here and is converted to the corner radius for the background.
                 float cornerPx = drawWithCache.density() * this.size;
                 long cornerRadius = ResultKt.cornerRadius(cornerPx, cornerPx);
-                FocusRingBehindDrawer behindDrawer = new FocusRingBehindDrawer(this.theme, cornerRadius, qrPath);
+                QrCodeBehindDrawer behindDrawer = new QrCodeBehindDrawer(this.theme, cornerRadius, qrPath);
                 return drawWithCache.onDrawWithContent(new SwitchLambda(0x13, behindDrawer));
         }
     }

@@ -30,7 +30,7 @@ public abstract class FocusRingKt {
      */
     public static final UiModifier focusRing(UiModifier modifier, boolean focused, float radius, float inset, ComposeContext composer, int changed) {
         SocketUtils.checkNotNull(modifier, "$this$focusRing");
-        long ringColor = ((ThemeColors) composer.consume(ThemeKt.compactScaling)).focusRing;
+        long ringColor = ((ThemeColors) composer.consume(ThemeKt.LocalIonTvColors)).focusRing;
         StateValue alpha = FloatAnimations.animateFloat(focused ? 1.0f : 0.0f, AnimationVector.createTweenSpec(120, null, 6), "focus-ring", composer);
         // Rebuild the cached drawer when any of its inputs changed
         boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changedFloat(inset) || (changed & 0xc00) == 2048)
