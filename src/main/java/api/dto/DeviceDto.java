@@ -40,8 +40,8 @@ public final class DeviceDto {
     @Override
     public final int hashCode() {
         // Hashes the same two fields that equals compares: 31 * deviceId hash + name hash.
-        int deviceId = this.deviceId.hashCode() * 31;
-        return deviceId + this.name.hashCode();
+        int hash = this.deviceId.hashCode() * 31;
+        return hash + this.name.hashCode();
     }
 
     @Override

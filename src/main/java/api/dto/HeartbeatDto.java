@@ -56,8 +56,8 @@ public final class HeartbeatDto {
     public final int hashCode() {
         // Hashes the same five fields as equals, in the same order, with 31 as the multiplier at
         // each step. connection is added last.
-        int e = androidx.datastore.preferences.protobuf.d_2.e(this.timestamp, this.eventId.hashCode() * 31, 31);
-        return this.connection.hashCode() + androidx.datastore.preferences.protobuf.d_2.d(androidx.datastore.preferences.protobuf.d_2.d(e, 31, this.batteryOk), 31, this.serviceOk);
+        int hash = androidx.datastore.preferences.protobuf.d_2.e(this.timestamp, this.eventId.hashCode() * 31, 31);
+        return this.connection.hashCode() + androidx.datastore.preferences.protobuf.d_2.d(androidx.datastore.preferences.protobuf.d_2.d(hash, 31, this.batteryOk), 31, this.serviceOk);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class SessionTokensDto {
     public final int hashCode() {
         // Covers the same four fields as equals, in the same order, with 31 as the multiplier at
         // each step. A null bindingId adds 0.
-        int accessToken = this.accessToken.hashCode() * 31;
-        int partial = androidx.datastore.preferences.protobuf.d_2.c(androidx.datastore.preferences.protobuf.d_2.e(this.refreshToken, accessToken, 31), 31, this.expiresIn);
+        int hash = this.accessToken.hashCode() * 31;
+        int partial = androidx.datastore.preferences.protobuf.d_2.c(androidx.datastore.preferences.protobuf.d_2.e(this.refreshToken, hash, 31), 31, this.expiresIn);
         String bindingId = this.bindingId;
         return partial + (bindingId == null ? 0 : bindingId.hashCode());
     }
