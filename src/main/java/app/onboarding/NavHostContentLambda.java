@@ -44,59 +44,55 @@ public final class NavHostContentLambda implements ProtocolFactory {
         switch (this.kind) {
             case 0:
                 SocketUtils.checkNotNullParameter(backStackEntry, "it");
-                ProxyOptions2 proxyOptions2 = this.navController;
                 // The callback is kept in the composer slot and rebuilt only when the controller
                 // changes or the slot is still empty. The screen therefore gets the same instance
                 // across recompositions.
-                boolean changed = composer.changed(proxyOptions2);
+                boolean changed = composer.changed(this.navController);
                 Object objRememberedValue = composer.rememberedValue();
                 if (changed || objRememberedValue == ComposerDefaults.Empty) {
-                    objRememberedValue = new RouteLambda(proxyOptions2, 0);
+                    objRememberedValue = new RouteLambda(this.navController, 0);
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 AddressUtil.RouteContent((Callback1) objRememberedValue, null, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 SocketUtils.checkNotNullParameter(backStackEntry, "it");
-                ProxyOptions2 proxyOptions22 = this.navController;
-                boolean changed2 = composer.changed(proxyOptions22);
+                boolean changed2 = composer.changed(this.navController);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (changed2 || objRememberedValue2 == ComposerDefaults.Empty) {
                     // Sign-in continues to "consent".
-                    objRememberedValue2 = new NavigateToRouteLambda(proxyOptions22, 1);
+                    objRememberedValue2 = new NavigateToRouteLambda(this.navController, 1);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 SignInScreens.LinkedSignIn((Callback0) objRememberedValue2, null, null, composer, 0);
                 return Unit.INSTANCE;
             case 2:
                 SocketUtils.checkNotNullParameter(backStackEntry, "it");
-                ProxyOptions2 proxyOptions23 = this.navController;
-                boolean changed3 = composer.changed(proxyOptions23);
+                boolean changed3 = composer.changed(this.navController);
                 Object objRememberedValue3 = composer.rememberedValue();
                 if (changed3 || objRememberedValue3 == ComposerDefaults.Empty) {
                     // Setup finishes on "dashboard".
-                    objRememberedValue3 = new NavigateToRouteLambda(proxyOptions23, 0);
+                    objRememberedValue3 = new NavigateToRouteLambda(this.navController, 0);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 SetupScreenKt.SetupScreen((Callback0) objRememberedValue3, null, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 SocketUtils.checkNotNullParameter(backStackEntry, "it");
-                ProxyOptions2 proxyOptions24 = this.navController;
                 // Remembered slots are positional. These two reads must keep their order, or each
                 // callback would be restored from the other's slot.
-                boolean changed4 = composer.changed(proxyOptions24);
+                boolean changed4 = composer.changed(this.navController);
                 Object objRememberedValue4 = composer.rememberedValue();
                 EmptyMarker obj4 = ComposerDefaults.Empty;
                 if (changed4 || objRememberedValue4 == obj4) {
-                    objRememberedValue4 = new NavigateToRouteLambda(proxyOptions24, 2);
+                    objRememberedValue4 = new NavigateToRouteLambda(this.navController, 2);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 Callback0 callback0 = (Callback0) objRememberedValue4;
-                boolean changed5 = composer.changed(proxyOptions24);
+                boolean changed5 = composer.changed(this.navController);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (changed5 || objRememberedValue5 == obj4) {
-                    objRememberedValue5 = new NavigateToRouteLambda(proxyOptions24, 3);
+                    objRememberedValue5 = new NavigateToRouteLambda(this.navController, 3);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
                 // The first callback opens "sign_in" and the second opens "consent".
