@@ -88,4 +88,4 @@ class TokenAuthenticator @Inject constructor(
 }
 
 /** Statuses of a failed refresh that end the session. */
-private val REJECTED = setOf(400, 401, 403, 404, 410, 422)
+private val REJECTED = setOf(BAD_REQUEST, UNAUTHORIZED, FORBIDDEN, NOT_FOUND, GONE, UNPROCESSABLE)
