@@ -1,6 +1,7 @@
 package com.ixvano.iontv.core.api.di
 
 import com.ixvano.iontv.BuildConfig
+import com.ixvano.iontv.core.api.AUTHORIZATION
 import com.ixvano.iontv.core.api.AuthInterceptor
 import com.ixvano.iontv.core.api.IonTvApi
 import com.ixvano.iontv.core.api.ServerClockInterceptor
@@ -47,13 +48,13 @@ object ApiModule {
             // Bodies are logged only in debug builds; release builds log nothing.
             level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             // Keep the bearer token out of the logs.
-            redactHeader("Authorization")
+            redactHeader(AUTHORIZATION)
         }
         // These timeouts carry over to the authenticated client, which is built from this one.
         return builder
             .addInterceptor(logger)
-            .connectTimeout(15L, TimeUnit.SECONDS)
-            .readTimeout(20L, TimeUnit.SECONDS)
+            .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .build()
     }
 

@@ -9,9 +9,9 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-private const val CONNECT_TIMEOUT_SECONDS = 15L
+internal const val CONNECT_TIMEOUT_SECONDS = 15L
 
-private const val READ_TIMEOUT_SECONDS = 20L
+internal const val READ_TIMEOUT_SECONDS = 20L
 
 fun ionTvJson(): Json = Json {
     // Unknown response fields are skipped instead of failing decoding.
