@@ -14,5 +14,5 @@ interface DeviceName {
     fun get(): String
 }
 
-private const val FALLBACK_NAME = "Android TV"
-private const val MAX_NAME_LENGTH = 100
+internal const val FALLBACK_NAME = "Android TV"
+internal const val MAX_NAME_LENGTH = 100

@@ -23,7 +23,7 @@ class SystemDeviceName @Inject constructor(
         // A blank setting falls back to the model name, same as a missing one.
         val resolved = userName?.trim()?.takeUnless { it.isBlank() } ?: modelName()
         // The fallback name is reached only when manufacturer and model are both blank.
-        return resolved.take(100).ifBlank { "Android TV" }
+        return resolved.take(MAX_NAME_LENGTH).ifBlank { FALLBACK_NAME }
     }
 
     private fun modelName(): String {
