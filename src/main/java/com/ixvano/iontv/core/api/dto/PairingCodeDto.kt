@@ -11,5 +11,5 @@ data class PairingCodeDto(
     @SerialName("qr_url") val qrUrl: String,
     @SerialName("poll_token") val pollToken: String,
     @SerialName("expires_in") val expiresIn: Long,
-    @SerialName("poll_interval") val pollInterval: Long = 2L,
+    @SerialName("poll_interval") val pollInterval: Long = DEFAULT_POLL_INTERVAL_SECONDS,
 )

@@ -13,7 +13,7 @@ data class PairingPollDto(
     @SerialName("binding_id") val bindingId: String? = null,
 ) {
     fun tokensOrNull(): SessionTokens? = when {
-        status != "paired" -> null
+        status != STATUS_PAIRED -> null
         // A "paired" status missing either token still yields null; only bindingId may be absent
         // from the returned tokens.
         accessToken == null || refreshToken == null -> null
