@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.tooling.preview.Preview
@@ -36,7 +37,7 @@ fun IonTvLogo(
 ) {
     // Only the size is overridden; the rest of the logo style is kept.
     val style = IonTvTheme.typography.logo.copy(fontSize = fontSize)
-    val brand = androidx.compose.ui.res.stringResource(R.string.app_name)
+    val brand = stringResource(R.string.app_name)
     val density = LocalDensity.current
     // fontSize must be in sp, because Density.toDp throws on an em value. At 40.sp and font scale
     // 1 this gives a 38dp planet, a 4dp gap and a 1.6dp downward shift.
@@ -51,7 +52,7 @@ fun IonTvLogo(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = androidx.compose.ui.res.stringResource(R.string.brand_i),
+            text = stringResource(R.string.brand_i),
             style = style,
             color = IonTvTheme.colors.textPrimary,
         )
@@ -63,7 +64,7 @@ fun IonTvLogo(
                 .offset(y = planetShift),
         )
         Text(
-            text = androidx.compose.ui.res.stringResource(R.string.brand_ntv),
+            text = stringResource(R.string.brand_ntv),
             style = style,
             color = IonTvTheme.colors.textPrimary,
         )
