@@ -1,7 +1,6 @@
 package com.ixvano.iontv.core.api
 
 import com.ixvano.iontv.core.session.SessionStore
-import com.ixvano.iontv.core.session.TvSession
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor

@@ -1,7 +1,6 @@
 package com.ixvano.iontv.core.common
 
 import javax.inject.Qualifier
-import kotlin.annotation.AnnotationRetention
 
 /** Qualifier for the application-wide [kotlinx.coroutines.CoroutineScope]. */
 @Qualifier

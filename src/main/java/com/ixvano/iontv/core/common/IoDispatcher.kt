@@ -1,7 +1,6 @@
 package com.ixvano.iontv.core.common
 
 import javax.inject.Qualifier
-import kotlin.annotation.AnnotationRetention
 
 /** Qualifier for the injected `Dispatchers.IO`. */
 @Qualifier
