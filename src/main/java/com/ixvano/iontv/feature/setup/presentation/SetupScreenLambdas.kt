@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
  * Each lambda is built once and reused, ordered by steps completed.
  */
 object SetupScreenLambdas {
-    internal val lambda1: @Composable () -> Unit = { SetupScreenLambda1() }
+    internal val nothingDone: @Composable () -> Unit = { SetupNothingDoneContent() }
 
-    internal val lambda2: @Composable () -> Unit = { SetupScreenLambda2() }
+    internal val firstDone: @Composable () -> Unit = { SetupFirstDoneContent() }
 
-    internal val lambda3: @Composable () -> Unit = { SetupScreenLambda3() }
+    internal val allDone: @Composable () -> Unit = { SetupAllDoneContent() }
 }

@@ -3,13 +3,14 @@ package com.ixvano.iontv.feature.setup.presentation
 import androidx.compose.runtime.Composable
 import com.ixvano.iontv.core.designsystem.component.rememberFocusedInteraction
 
-// Setup screen with both steps done and no-op callbacks.
-internal object SetupScreenLambda3 {
+// Setup screen with only the background activity step done and no-op callbacks.
+internal object SetupFirstDoneContent {
     @Composable
     operator fun invoke() {
-        // Both flags are set, so of the three states only this one has canContinue true.
+        // canContinue stays false because autostartDone keeps its default, so continuing is not
+        // yet allowed.
         SetupScreen(
-            SetupUiState(backgroundActivityDone = true, autostartDone = true),
+            SetupUiState(backgroundActivityDone = true),
             {},
             {},
             actionInteraction = rememberFocusedInteraction(),

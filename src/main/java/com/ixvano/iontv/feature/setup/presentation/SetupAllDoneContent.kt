@@ -3,14 +3,13 @@ package com.ixvano.iontv.feature.setup.presentation
 import androidx.compose.runtime.Composable
 import com.ixvano.iontv.core.designsystem.component.rememberFocusedInteraction
 
-// Setup screen with only the background activity step done and no-op callbacks.
-internal object SetupScreenLambda2 {
+// Setup screen with both steps done and no-op callbacks.
+internal object SetupAllDoneContent {
     @Composable
     operator fun invoke() {
-        // canContinue stays false because autostartDone keeps its default, so continuing is not
-        // yet allowed.
+        // Both flags are set, so of the three states only this one has canContinue true.
         SetupScreen(
-            SetupUiState(backgroundActivityDone = true),
+            SetupUiState(backgroundActivityDone = true, autostartDone = true),
             {},
             {},
             actionInteraction = rememberFocusedInteraction(),
