@@ -6,13 +6,13 @@ import com.ixvano.iontv.core.designsystem.component.rememberFocusedInteraction
 /**
  * Initial prompt rendered with the agree control's interaction focused.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val consentPromptContent: @Composable () -> Unit = {
     ConsentScreen(uiState = ConsentUiState(), onAgreeClick = {}, onDeclineClick = {}, onGoBackClick = {}, onExitClick = {}, agreeInteraction = rememberFocusedInteraction())
 }
 
 /**
  * Confirm-decline state rendered with the go-back control focused.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val consentDecliningContent: @Composable () -> Unit = {
     ConsentScreen(uiState = ConsentUiState(declining = true), onAgreeClick = {}, onDeclineClick = {}, onGoBackClick = {}, onExitClick = {}, popupInteraction = rememberFocusedInteraction())
 }
