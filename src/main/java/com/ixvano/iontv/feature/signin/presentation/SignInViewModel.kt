@@ -7,6 +7,7 @@ import com.ixvano.iontv.feature.signin.domain.model.PairingCode
 import com.ixvano.iontv.feature.signin.domain.model.PairingPoll
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -17,6 +18,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+
+// How long to wait before retrying a failed request for a code.
+internal val CODE_RETRY_DELAY = 5.seconds
 
 /**
  * Keeps the screen filled with a live code for as long as it is shown: request one, show it,

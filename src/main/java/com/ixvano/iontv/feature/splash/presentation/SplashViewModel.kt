@@ -14,6 +14,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+internal const val MIN_VISIBLE_MILLIS = 600L
+
+/**
+ * Must stay non-empty: the retry loop reuses the last entry.
+ */
+internal val RETRY_DELAYS_MILLIS = listOf(2_000L, 3_000L, 5_000L)
+
 /**
  * Boot orchestrator.
  *
