@@ -50,7 +50,7 @@ class SignInViewModel @Inject constructor(private val pairing: PairingRepository
         while (true) {
             _uiState.update { it.copy(pairing = PairingUi.Ready(code.code, code.qrContent)) }
             // A code that lapses before being entered has expired — stop polling it and take a new one.
-            val outcome = kotlinx.coroutines.withTimeoutOrNull(code.lifetime) { pollUntilSettled(code) }
+            val outcome = withTimeoutOrNull(code.lifetime) { pollUntilSettled(code) }
             // A null outcome means the code's lifetime ran out. That, or any settled result other
             // than Linked, leads to a fresh code.
             if (outcome == PairingPoll.Linked) break
