@@ -19,7 +19,7 @@ import com.ixvano.iontv.feature.splash.domain.StartDestination
 import com.ixvano.iontv.feature.splash.presentation.SplashRoute
 
 // Routes on which an ended session needs no redirect.
-private val SIGNED_OUT_ROUTES = setOf("splash", "sign_in")
+private val SIGNED_OUT_ROUTES = setOf(Routes.SPLASH, Routes.SIGN_IN)
 
 /**
  * Application navigation graph, starting at `splash`.
@@ -43,46 +43,46 @@ fun IonTvRoot(
             // A null route, before any destination is shown, is not in SIGNED_OUT_ROUTES, so it
             // also triggers the restart at sign_in.
             val current = navController.currentDestination?.route
-            if (current !in SIGNED_OUT_ROUTES) navController.startOver("sign_in")
+            if (current !in SIGNED_OUT_ROUTES) navController.startOver(Routes.SIGN_IN)
         }
     }
 
     NavHost(
         navController = navController,
-        startDestination = "splash",
+        startDestination = Routes.SPLASH,
         modifier = modifier
             .fillMaxSize()
             .background(IonTvTheme.colors.background),
     ) {
-        composable("splash") {
+        composable(Routes.SPLASH) {
             SplashRoute({ destination ->
                 navController.startOver(destination.route())
             })
         }
-        composable("sign_in") {
+        composable(Routes.SIGN_IN) {
             SignInRoute(
-                onLinked = { navController.startOver("consent") },
+                onLinked = { navController.startOver(Routes.CONSENT) },
             )
         }
-        composable("consent") {
+        composable(Routes.CONSENT) {
             ConsentRoute(
                 onAgreed = { setupPending ->
                     navController.startOver(
-                        if (setupPending) "setup" else "dashboard",
+                        if (setupPending) Routes.SETUP else Routes.DASHBOARD,
                     )
                 },
                 onExit = onExit,
             )
         }
-        composable("setup") {
+        composable(Routes.SETUP) {
             SetupRoute(
-                onFinished = { navController.startOver("dashboard") },
+                onFinished = { navController.startOver(Routes.DASHBOARD) },
             )
         }
-        composable("dashboard") {
+        composable(Routes.DASHBOARD) {
             DashboardRoute(
-                onUnlinked = { navController.startOver("sign_in") },
-                onConsentRequired = { navController.startOver("consent") },
+                onUnlinked = { navController.startOver(Routes.SIGN_IN) },
+                onConsentRequired = { navController.startOver(Routes.CONSENT) },
             )
         }
     }
@@ -93,10 +93,10 @@ fun IonTvRoot(
  * undeclared route throws.
  */
 private fun StartDestination.route(): String = when (this) {
-    StartDestination.SIGN_IN -> "sign_in"
-    StartDestination.CONSENT -> "consent"
-    StartDestination.SETUP -> "setup"
-    StartDestination.DASHBOARD -> "dashboard"
+    StartDestination.SIGN_IN -> Routes.SIGN_IN
+    StartDestination.CONSENT -> Routes.CONSENT
+    StartDestination.SETUP -> Routes.SETUP
+    StartDestination.DASHBOARD -> Routes.DASHBOARD
 }
 
 private fun NavController.startOver(route: String) {
