@@ -189,8 +189,8 @@ class SharingEngine @Inject constructor(
         server == ServerView.Unreachable -> SharingStatus.Offline
         // What the server last said.
         server is ServerView.Answered -> when (server.status) {
-            "offline" -> SharingStatus.Offline
-            "paused" -> SharingStatus.Paused(toPauseReason(server.reason))
+            STATUS_OFFLINE -> SharingStatus.Offline
+            STATUS_PAUSED -> SharingStatus.Paused(toPauseReason(server.reason))
             else -> SharingStatus.Active
         }
         // No answer yet.
