@@ -50,7 +50,7 @@ fun AmbientScreen(
     val transition = rememberInfiniteTransition(label = "ambient-drift")
     // The two axes use coprime periods, 47 s and 31 s, so the combined path repeats only after 47
     // × 31 = 1457 s, about 24 minutes.
-    val phase by transition.animateFloat(
+    val xPhase by transition.animateFloat(
         initialValue = 0f,
         targetValue = FULL_TURN,
         animationSpec = infiniteRepeatable(
@@ -59,7 +59,7 @@ fun AmbientScreen(
         ),
         label = "ambient-x",
     )
-    val slowPhase by transition.animateFloat(
+    val yPhase by transition.animateFloat(
         initialValue = 0f,
         targetValue = FULL_TURN,
         animationSpec = infiniteRepeatable(
@@ -84,8 +84,8 @@ fun AmbientScreen(
                 // text and does not recompose it. At phase π/2, x is +280.dp, which is 560 px at
                 // density 2.
                 IntOffset(
-                    x = (sin(phase) * DriftX.toPx()).roundToInt(),
-                    y = (sin(slowPhase) * DriftY.toPx()).roundToInt(),
+                    x = (sin(xPhase) * DriftX.toPx()).roundToInt(),
+                    y = (sin(yPhase) * DriftY.toPx()).roundToInt(),
                 )
             },
             text = buildAnnotatedString {
