@@ -55,7 +55,7 @@ fun IonTvRoot(
             .background(IonTvTheme.colors.background),
     ) {
         composable(Routes.SPLASH) {
-            SplashRoute({ destination ->
+            SplashRoute(onFinished = { destination ->
                 navController.startOver(destination.route())
             })
         }
