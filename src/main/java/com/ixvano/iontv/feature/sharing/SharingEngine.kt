@@ -29,13 +29,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
-/** Interval between teammate status fetches. */
+/** Interval between heartbeats while the conditions stay the same. */
 internal val HEARTBEAT_INTERVAL = 10.minutes
 
 /** Backoff between retries. */
 internal val RETRY_INTERVAL = 1.minutes
 
-/** Local playback re-check interval while sharing. */
+/** Interval between re-reads of the local conditions while waiting. */
 internal val LOCAL_CHECK_INTERVAL = 30.seconds
 
 private const val STATUS_OFFLINE = "offline"
